@@ -55,7 +55,7 @@ public class MainMenu extends javax.swing.JFrame {
     private int storySlide = 1;
     public static int storyLevel = 1;
     public static int storyStarted = 0;
-    Clip musicClip = null;
+    static Clip musicClip = null;
     static BattleFrame gameFrame = null;
     /**
      * Writes every property to saves.properties in the working directory. Write errors are
@@ -3390,7 +3390,7 @@ public class MainMenu extends javax.swing.JFrame {
     private javax.swing.JPanel levelsPanel;
     public static javax.swing.JButton levelsHomeButton;
     private javax.swing.JLabel levelsTitleLabel;
-    private static javax.swing.JFrame mainMenuFrame;
+    static javax.swing.JFrame mainMenuFrame;
     private javax.swing.JRadioButton mediumRadio;
     private javax.swing.JCheckBox musicBox;
     private static javax.swing.JFrame multiplayerFrame;
