@@ -4591,7 +4591,7 @@ this.addKeyListener(new KeyListener() {
                     asteroids[b].setIcon(ii);
                     // A hit takes one from the planet's count only while it is above 0, so a
                     // planet at 0 or -100 is never counted down again.
-                    if (MainMenu.destroyablePlanets == 1 & baseTimers[a] > 0) {
+                    if (highlightColor == 1 & baseTimers[a] > 0) {
                         baseTimers[a] = baseTimers[a] - 1;
                         final int c = a;
                         // Reaching exactly 0 starts the explosion once; for example, a planet with

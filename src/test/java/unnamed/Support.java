@@ -1,12 +1,21 @@
 package unnamed;
 
+import java.awt.Component;
 import java.awt.Frame;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
+import library.NullGravity;
 
 /** Shared test helpers: run on the Swing thread, reach private members, wait, and clean up. */
 final class Support {
@@ -77,8 +86,120 @@ final class Support {
     }
 
     /** Starts each test from a first start: no settings file in the working directory. */
-    static void freshStart() {
+    static void freshStart() throws Exception {
         new File("saves.properties").delete();
+        NullGravity.gravity = 8;
+        NullGravity.title = "Steal";
+        NullGravity.maxSpeed = 100;
+        NullGravity.friction = 60;
+        NullGravity.score = 0;
+        NullGravity.speedLimit = 65;
+        NullGravity.jumpCount = 4;
+        MainMenu.playerLife = 1;
+        MainMenu.forceField = 1;
+        MainMenu.aiAggression = 200;
+        set(MainMenu.class, "aiHardness", 2);
+        MainMenu.recoil = 1;
+        MainMenu.destroyablePlanets = 1;
+        MainMenu.planetLife = 15;
+        MainMenu.levelsCompleted = 0;
+        MainMenu.storyLevel = 1;
+        MainMenu.storyStarted = 0;
+    }
+
+    /** Starts the program as its main method does and returns the main menu it opened. */
+    static MainMenu start() throws Exception {
+        onEdt(() -> NullGravity.main(new String[0]));
+        MainMenu menu = null;
+        for (Frame frame : Frame.getFrames()) {
+            if (frame instanceof MainMenu && frame.isVisible()) {
+                menu = (MainMenu) frame;
+            }
+        }
+        return menu;
+    }
+
+    /** PLAY, QUICK GAME and PLAY on a started menu: the match the quick game opens. */
+    static BattleFrame quickGame(MainMenu menu) throws Exception {
+        click(menu, "playButton");
+        click(menu, "quickGameButton");
+        click(menu, "multiplayerPlayButton");
+        return MainMenu.gameFrame;
+    }
+
+    /**
+     * A match opened the way the menu opens one, with its timers stopped at once so that it stays
+     * paused and the rules can be driven one call at a time. Colours are those of ships 0 to 3.
+     */
+    static BattleFrame pausedMatch(String mode, String... colours) throws Exception {
+        NullGravity.title = mode;
+        for (int i = 0; i < 4; i++) {
+            MainMenu.playerColors[i] = colours[i];
+            MainMenu.playerAi[i] = 0;
+        }
+        MainMenu.storyStarted = 0;
+        MainMenu.storyLevel = -1;
+        onEdt(MainMenu::launchGame);
+        MainMenu.gameFrame.stopGame();
+        return MainMenu.gameFrame;
+    }
+
+    static boolean playing(BattleFrame game) throws InterruptedException {
+        return waitUntil(() -> game.gameOver == 0, 8000);
+    }
+
+    /** A mouse click on a component, handed to its listeners on the Swing thread. */
+    static void mouseClick(Component component) throws Exception {
+        onEdt(() -> {
+            MouseEvent click = new MouseEvent(component, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false);
+            for (MouseListener listener : component.getMouseListeners()) {
+                listener.mouseClicked(click);
+            }
+        });
+    }
+
+    /** A key pressed on the match window, handed to its key listener on the Swing thread. */
+    static void press(BattleFrame game, int code, char typed) throws Exception {
+        key(game, KeyEvent.KEY_PRESSED, code, typed);
+    }
+
+    static void release(BattleFrame game, int code, char typed) throws Exception {
+        key(game, KeyEvent.KEY_RELEASED, code, typed);
+    }
+
+    /** Types each character of the text on the match window: pressed, then released. */
+    static void type(BattleFrame game, String text) throws Exception {
+        for (char c : text.toCharArray()) {
+            press(game, KeyEvent.getExtendedKeyCodeForChar(c), c);
+            release(game, KeyEvent.getExtendedKeyCodeForChar(c), c);
+        }
+    }
+
+    private static void key(BattleFrame game, int id, int code, char typed) throws Exception {
+        onEdt(() -> {
+            KeyEvent event = new KeyEvent(game, id, System.currentTimeMillis(), 0, code, typed);
+            for (KeyListener listener : game.getKeyListeners()) {
+                if (id == KeyEvent.KEY_PRESSED) {
+                    listener.keyPressed(event);
+                } else {
+                    listener.keyReleased(event);
+                }
+            }
+        });
+    }
+
+    static Properties saved() throws Exception {
+        Properties properties = new Properties();
+        try (FileInputStream in = new FileInputStream("saves.properties")) {
+            properties.load(in);
+        }
+        return properties;
+    }
+
+    static void save(Properties properties) throws Exception {
+        try (FileOutputStream out = new FileOutputStream("saves.properties")) {
+            properties.store(out, null);
+        }
     }
 
     /** Stops the timers of the running match and closes every window. */

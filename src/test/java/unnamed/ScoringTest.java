@@ -1,0 +1,109 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.awt.Color;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Planets and scores per game mode: onPlanetPressed, claimPlanet and destroyShip. */
+class ScoringTest {
+
+    @BeforeEach
+    void start() throws Exception {
+        Support.freshStart();
+        Support.start();
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        Support.closeAll();
+    }
+
+    private static BattleFrame match(String mode) throws Exception {
+        return Support.pausedMatch(mode, "Green", "Blue", "Green", "Blue");
+    }
+
+    @Test
+    void takeOverMovesAPointFromTheOldOwnerAndOwnPlanetsOrInactiveShipsChangeNothing() throws Exception {
+        BattleFrame game = match("Take_Over");
+        game.onPlanetPressed(0, 0);
+        assertSame(Color.green, game.planetLabels[0].getBackground());
+        game.onPlanetPressed(0, 1);
+        assertSame(Color.blue, game.planetLabels[0].getBackground());
+        game.onPlanetPressed(0, 3);
+        assertArrayEquals(new int[] {0, 1, 0, 0}, game.teamScores);
+        game.active[2] = 0;
+        game.onPlanetPressed(1, 2);
+        assertSame(Color.LIGHT_GRAY, game.planetLabels[1].getBackground());
+        assertArrayEquals(new int[] {0, 1, 0, 0}, game.teamScores);
+    }
+
+    @Test
+    void stealGivesTenForACaptureAndTheOldOwnerKeepsItsPoints() throws Exception {
+        BattleFrame game = match("Steal");
+        game.onPlanetPressed(0, 0);
+        game.onPlanetPressed(0, 1);
+        game.onPlanetPressed(0, 3);
+        assertArrayEquals(new int[] {0, 10, 0, 10}, game.teamScores);
+    }
+
+    @Test
+    void strikeClaimsOnlyAPlanetWhoseCounterHasRunDownAndScoresNothingForIt() throws Exception {
+        BattleFrame game = match("Strike");
+        game.handValues[0] = 2;
+        game.onPlanetPressed(0, 0);
+        assertSame(Color.LIGHT_GRAY, game.planetLabels[0].getBackground());
+        game.handValues[0] = 0;
+        game.onPlanetPressed(0, 0);
+        assertSame(Color.green, game.planetLabels[0].getBackground());
+        assertEquals(5, game.handValues[0]);
+        game.onPlanetPressed(0, 1);
+        assertSame(Color.green, game.planetLabels[0].getBackground());
+        assertArrayEquals(new int[] {0, 0, 0, 0}, game.teamScores);
+    }
+
+    @Test
+    void attackHandsOutThePlanetsAtTheStartAndCapturesChangeNothing() throws Exception {
+        BattleFrame game = match("Attack");
+        assertArrayEquals(new int[] {0, 4, 0, 4}, game.teamScores);
+        Color[] owners = {Color.green, Color.green, Color.blue, Color.blue, Color.green, Color.green, Color.blue,
+                Color.blue};
+        for (int p = 0; p < 8; p++) {
+            assertSame(owners[p], game.planetLabels[p].getBackground(), "planet " + p);
+        }
+        game.onPlanetPressed(2, 0);
+        assertSame(Color.blue, game.planetLabels[2].getBackground());
+        assertArrayEquals(new int[] {0, 4, 0, 4}, game.teamScores);
+    }
+
+    @Test
+    void claimPlanetAddsAPointEvenForAPlanetTheTeamAlreadyHolds() throws Exception {
+        BattleFrame game = match("Take_Over");
+        Support.call(game, "claimPlanet", 3, 1);
+        Support.call(game, "claimPlanet", 3, 1);
+        assertSame(Color.blue, game.planetLabels[3].getBackground());
+        assertArrayEquals(new int[] {0, 2, 0, 0}, game.teamScores);
+    }
+
+    @Test
+    void killsScoreSixForTheShootersTeamOutsideTakeOverAndAttack() throws Exception {
+        BattleFrame game = match("Strike");
+        game.asteroids[5].setBackground(Color.blue);
+        Support.call(game, "destroyShip", 0, 5);
+        assertArrayEquals(new int[] {0, 6, 0, 0}, game.teamScores);
+        assertEquals(0, game.active[0]);
+        Support.call(game, "destroyShip", 1, 5);
+        assertArrayEquals(new int[] {0, 6, 0, 0}, game.teamScores, "no points for a ship of the own colour");
+        Support.call(game, "destroyShip", 2, -100);
+        assertArrayEquals(new int[] {6, 12, 6, 0}, game.teamScores, "no shot: every other filled slot");
+
+        BattleFrame takeOver = match("Take_Over");
+        Support.call(takeOver, "destroyShip", 0, 5);
+        assertArrayEquals(new int[] {0, 0, 0, 0}, takeOver.teamScores);
+        assertEquals(0, takeOver.active[0]);
+    }
+}
