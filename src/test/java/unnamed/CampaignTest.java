@@ -76,14 +76,16 @@ class CampaignTest {
         assertEquals(4, game.boostCharge[0]);
         assertTrue(Support.playing(game));
 
-        game.offsetX[0] = 0;
-        game.offsetY[0] = 0;
-        game.shipLabels[0].setLocation(500, 650);
-        game.burstFrame[0] = 1;
-        game.boostCharge[1] = 1;
-        game.offsetX[1] = 0;
-        game.offsetY[1] = 0;
-        game.shipLabels[1].setLocation(600, 640);
+        Support.whilePaused(game, () -> {
+            game.offsetX[0] = 0;
+            game.offsetY[0] = 0;
+            game.shipLabels[0].setLocation(500, 650);
+            game.burstFrame[0] = 1;
+            game.boostCharge[1] = 1;
+            game.offsetX[1] = 0;
+            game.offsetY[1] = 0;
+            game.shipLabels[1].setLocation(600, 640);
+        });
         game.attackReady[0] = 1;
         Support.press(game, KeyEvent.VK_ENTER, '\n');
         JLabel banner = Support.get(game, "bannerLabel");

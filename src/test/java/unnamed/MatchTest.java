@@ -113,10 +113,12 @@ class MatchTest {
         MainMenu.playerAi[1] = 1;
         NullGravity.score = 1;
         BattleFrame game = play();
-        park(game, 0, 620, 470);
-        park(game, 1, 750, 640);
-        game.cardNames[1] = "Bouncer 2";
-        game.overlayLabels[1].setLocation(750, 640);
+        Support.whilePaused(game, () -> {
+            park(game, 0, 620, 470);
+            park(game, 1, 750, 640);
+            game.cardNames[1] = "Bouncer 2";
+            game.overlayLabels[1].setLocation(750, 640);
+        });
         boolean target = false;
         boolean turned = false;
         boolean hunted = false;
@@ -138,9 +140,11 @@ class MatchTest {
     @Test
     void capturingAPlanetInStealGivesTenPointsAndTheShipBouncesOff() throws Exception {
         BattleFrame game = play();
-        game.offsetX[0] = 10;
-        game.offsetY[0] = 0;
-        game.shipLabels[0].setLocation(275, 340);
+        Support.whilePaused(game, () -> {
+            game.offsetX[0] = 10;
+            game.offsetY[0] = 0;
+            game.shipLabels[0].setLocation(275, 340);
+        });
         assertTrue(Support.waitUntil(() -> game.teamScores[3] == 10, 1000), "Green scores 10");
         assertSame(Color.green, game.planetLabels[0].getBackground());
         assertTrue(game.offsetX[0] < 0, "bounces off the planet");
@@ -150,7 +154,7 @@ class MatchTest {
     void destroyedShipExplodesCountsDownItsRespawnTimeAndComesBack() throws Exception {
         NullGravity.jumpCount = 2;
         BattleFrame game = play();
-        game.balls[0].setLocation(game.shipLabels[0].getLocation());
+        Support.whilePaused(game, () -> game.balls[0].setLocation(game.shipLabels[0].getLocation()));
         assertTrue(Support.waitUntil(() -> game.active[0] == 0, 1000), "a bouncer hit destroys it");
         assertEquals(125, game.shipLabels[0].getWidth(), "explosion");
         assertTrue(Support.waitUntil(() -> "  1".equals(game.shipLabels[0].getText()), 6000), "counts down");
@@ -165,17 +169,17 @@ class MatchTest {
         NullGravity.score = 1;
         BattleFrame game = play();
         int interval = game.fireInterval[0];
-        game.offsetX[0] = 10;
-        game.offsetY[0] = 0;
-        game.shipLabels[0].setLocation(275, 340);
+        Support.whilePaused(game, () -> {
+            game.offsetX[0] = 10;
+            game.offsetY[0] = 0;
+            game.shipLabels[0].setLocation(275, 340);
+        });
         JLabel pickup = game.handIcons[0];
         assertTrue(Support.waitUntil(() -> pickup.getIcon() != null, 1000), "pickup placed beside the planet");
-        park(game, 0, 600, 680);
-        if (pickup.getX() != -100) {
-            park(game, 0, pickup.getX(), pickup.getY());
-        }
+        Support.whilePaused(game, () -> park(game, 0, pickup.getX() == -100 ? 600 : pickup.getX(),
+                pickup.getX() == -100 ? 680 : pickup.getY()));
         assertTrue(Support.waitUntil(() -> pickup.getX() == -100, 1000), "flying over it takes it");
-        park(game, 0, 600, 680);
+        Support.whilePaused(game, () -> park(game, 0, 600, 680));
         String item = game.cardNames[0];
         if (item.isEmpty()) {
             assertEquals(interval - 25, game.fireInterval[0], "fast shooting");
@@ -197,9 +201,11 @@ class MatchTest {
     @Test
     void shotsWearAPlanetDownAndAtZeroItExplodesAndLeavesPlay() throws Exception {
         BattleFrame game = play();
-        game.baseTimers[0] = 2;
-        park(game, 0, 200, 300);
-        game.burstFrame[0] = 1;
+        Support.whilePaused(game, () -> {
+            game.baseTimers[0] = 2;
+            park(game, 0, 200, 300);
+            game.burstFrame[0] = 1;
+        });
         game.attackReady[0] = 1;
         Support.press(game, KeyEvent.VK_Q, 'q');
         assertTrue(Support.waitUntil(() -> game.baseTimers[0] == 1, 1000), "a shot wears it down");

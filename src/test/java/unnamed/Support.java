@@ -144,6 +144,17 @@ final class Support {
         return MainMenu.gameFrame;
     }
 
+    /**
+     * Sets up a running match the way a player would: P pauses it, the tasks finish the tick they
+     * are in, the action places things, and P resumes play.
+     */
+    static void whilePaused(BattleFrame game, Action action) throws Exception {
+        press(game, KeyEvent.VK_P, 'p');
+        Thread.sleep(120);
+        action.run();
+        press(game, KeyEvent.VK_P, 'p');
+    }
+
     static boolean playing(BattleFrame game) throws InterruptedException {
         return waitUntil(() -> game.gameOver == 0, 8000);
     }
