@@ -4,28 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
 import java.awt.Point;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The computer ships' aim: computeHeading, findNearestPlanet and findEnemyInRange. */
-class AimTest {
+class AimTest extends ProgramTest {
 
     private BattleFrame game;
 
     @BeforeEach
     void start() throws Exception {
-        Support.freshStart();
-        Support.start();
         game = Support.pausedMatch("Steal", "Green", "Blue", "Green", "Blue");
         game.activeIndex = 0;
         game.shipLabels[0].setLocation(500, 500);
     }
 
-    @AfterEach
-    void close() throws Exception {
-        Support.closeAll();
-    }
 
     private int headingTo(int dx, int dy) {
         game.enemyIndex[0] = 1;

@@ -15,25 +15,10 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 14, the campaign: the level screen, the story slides, the level presets and progress. */
-class CampaignTest {
-
-    private MainMenu menu;
-
-    @BeforeEach
-    void start() throws Exception {
-        Support.freshStart();
-        menu = Support.start();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        Support.closeAll();
-    }
+class CampaignTest extends ProgramTest {
 
     private void openLevels() throws Exception {
         Support.click(menu, "playButton");

@@ -9,28 +9,21 @@ import java.awt.Color;
 import java.awt.Point;
 import javax.swing.JLabel;
 import library.NullGravity;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Damage, destruction and the respawn cycle: updateShipCollisions and updateShip. */
-class DamageTest {
+class DamageTest extends ProgramTest {
 
     private BattleFrame game;
 
     @BeforeEach
     void start() throws Exception {
-        Support.freshStart();
-        Support.start();
         game = Support.pausedMatch("Take_Over", "Green", "Blue", "Green", "Blue");
         game.shipLabels[0].setLocation(600, 650);
         game.boostCharge[0] = 10;
     }
 
-    @AfterEach
-    void close() throws Exception {
-        Support.closeAll();
-    }
 
     private JLabel shot(int slot, Color colour, String shooter) {
         JLabel shot = game.asteroids[slot];

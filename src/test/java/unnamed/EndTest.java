@@ -6,23 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** What ends a match and what the banner says: checkEndCondition and endGame. */
-class EndTest {
-
-    @BeforeEach
-    void start() throws Exception {
-        Support.freshStart();
-        Support.start();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        Support.closeAll();
-    }
+class EndTest extends ProgramTest {
 
     private static BattleFrame match(String mode) throws Exception {
         BattleFrame game = Support.pausedMatch(mode, "Green", "Blue", "Green", "Blue");

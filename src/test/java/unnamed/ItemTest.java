@@ -7,29 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Point;
 import javax.swing.JLabel;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Items and shots, their counts, places and recoil: deployItem and fireLaser. */
-class ItemTest {
+class ItemTest extends ProgramTest {
 
     private BattleFrame game;
 
     @BeforeEach
     void start() throws Exception {
-        Support.freshStart();
-        Support.start();
         game = Support.pausedMatch("Steal", "Green", "Blue", "Green", "Blue");
         game.shipLabels[0].setLocation(500, 400);
         game.offsetX[0] = 0;
         game.offsetY[0] = 0;
     }
 
-    @AfterEach
-    void close() throws Exception {
-        Support.closeAll();
-    }
 
     @Test
     void aMineGoesDownBehindTheShipOneAtATimeAndRecoilPushesTheShipForward() throws Exception {

@@ -12,25 +12,10 @@ import java.awt.event.KeyEvent;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import library.NullGravity;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 6 to 13 and 15 in a running quick game: PLAY, QUICK GAME, PLAY from the main menu. */
-class MatchTest {
-
-    private MainMenu menu;
-
-    @BeforeEach
-    void start() throws Exception {
-        Support.freshStart();
-        menu = Support.start();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        Support.closeAll();
-    }
+class MatchTest extends ProgramTest {
 
     private BattleFrame play() throws Exception {
         BattleFrame game = Support.quickGame(menu);

@@ -5,23 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.awt.Color;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Planets and scores per game mode: onPlanetPressed, claimPlanet and destroyShip. */
-class ScoringTest {
-
-    @BeforeEach
-    void start() throws Exception {
-        Support.freshStart();
-        Support.start();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        Support.closeAll();
-    }
+class ScoringTest extends ProgramTest {
 
     private static BattleFrame match(String mode) throws Exception {
         return Support.pausedMatch(mode, "Green", "Blue", "Green", "Blue");

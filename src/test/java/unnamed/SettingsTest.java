@@ -8,22 +8,15 @@ import java.util.Properties;
 import javax.swing.AbstractButton;
 import javax.swing.JSlider;
 import library.NullGravity;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Settings written by saveGameSettings and savePlayerSettings, read back by loadSettings. */
-class SettingsTest {
+class SettingsTest extends ProgramTest {
 
+    /** The first start has written the defaults; each test edits them and starts again. */
     @BeforeEach
-    void start() throws Exception {
-        Support.freshStart();
-        Support.start();
-        Support.closeAll();
-    }
-
-    @AfterEach
-    void close() throws Exception {
+    void closeTheFirstStart() throws Exception {
         Support.closeAll();
     }
 
