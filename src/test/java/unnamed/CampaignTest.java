@@ -155,4 +155,24 @@ class CampaignTest extends ProgramTest {
         assertEquals(400, five.attackDistance);
         assertNotNull(five.asteroidLabels[7].getIcon());
     }
+
+    private static int planetLifeAfterAHit(BattleFrame game) {
+        int before = game.baseTimers[0];
+        JLabel shot = game.asteroids[0];
+        shot.setBackground(java.awt.Color.red);
+        shot.setText("1");
+        shot.setLocation(game.planetLabels[0].getX() + 10, game.planetLabels[0].getY() + 10);
+        game.updateShipCollisions(0);
+        return before - game.baseTimers[0];
+    }
+
+    @Test
+    void levelsOneAndFiveHaveDestroyablePlanetsAndTheOthersDoNotWhateverTheSetting() throws Exception {
+        MainMenu.destroyablePlanets = 0;
+        assertEquals(1, planetLifeAfterAHit(level(1)));
+        assertEquals(1, planetLifeAfterAHit(level(5)));
+        MainMenu.destroyablePlanets = 1;
+        assertEquals(0, planetLifeAfterAHit(level(2)));
+        assertEquals(0, planetLifeAfterAHit(level(4)));
+    }
 }
