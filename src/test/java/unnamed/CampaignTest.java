@@ -34,9 +34,7 @@ class CampaignTest extends ProgramTest {
         MainMenu.playerColors[0] = "Blue";
         MainMenu.storyStarted = 1;
         MainMenu.storyLevel = level;
-        Support.onEdt(MainMenu::launchGame);
-        MainMenu.gameFrame.stopGame();
-        return MainMenu.gameFrame;
+        return Support.launchPaused();
     }
 
     @Test

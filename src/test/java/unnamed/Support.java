@@ -139,6 +139,11 @@ final class Support {
         }
         MainMenu.storyStarted = 0;
         MainMenu.storyLevel = -1;
+        return launchPaused();
+    }
+
+    /** MainMenu.launchGame, with the match's timers stopped at once. */
+    static BattleFrame launchPaused() throws Exception {
         onEdt(MainMenu::launchGame);
         MainMenu.gameFrame.stopGame();
         return MainMenu.gameFrame;
@@ -215,13 +220,10 @@ final class Support {
 
     /** Stops the timers of the running match and closes every window. */
     static void closeAll() throws Exception {
-        if (MainMenu.gameFrame != null) {
-            MainMenu.gameFrame.stopGame();
-        }
         onEdt(() -> {
             for (Frame frame : Frame.getFrames()) {
                 if (frame instanceof BattleFrame) {
-                    ((BattleFrame) frame).gameOver2 = 1;
+                    ((BattleFrame) frame).stopGame();
                 }
                 frame.dispose();
             }
