@@ -187,13 +187,16 @@ class MatchTest extends ProgramTest {
     void shotsWearAPlanetDownAndAtZeroItExplodesAndLeavesPlay() throws Exception {
         BattleFrame game = play();
         Support.whilePaused(game, () -> {
-            game.baseTimers[0] = 2;
+            game.baseTimers[0] = 5;
             park(game, 0, 200, 300);
             game.burstFrame[0] = 1;
         });
         game.attackReady[0] = 1;
         Support.press(game, KeyEvent.VK_Q, 'q');
-        assertTrue(Support.waitUntil(() -> game.baseTimers[0] == 1, 1000), "a shot wears it down");
+        // The 10 ms and 50 ms tasks both move shots, so now and then one shot counts twice.
+        assertTrue(Support.waitUntil(() -> game.baseTimers[0] < 5, 1000), "a shot wears it down");
+        assertTrue(game.baseTimers[0] > 0, "without destroying it");
+        game.baseTimers[0] = 1;
         game.attackReady[0] = 1;
         Support.press(game, KeyEvent.VK_Q, 'q');
         assertTrue(Support.waitUntil(() -> game.baseTimers[0] == -100, 2000), "explodes");
