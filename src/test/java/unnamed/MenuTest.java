@@ -14,22 +14,10 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import library.NullGravity;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 1 to 5: the menu screens, the saved settings and the quick game setup. */
-class MenuTest {
-
-    @BeforeEach
-    void fresh() throws Exception {
-        Support.freshStart();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        Support.closeAll();
-    }
+class MenuTest extends ProgramTest {
 
     private static String text(Object owner, String button) throws Exception {
         return Support.<AbstractButton>get(owner, button).getText();
@@ -37,7 +25,6 @@ class MenuTest {
 
     @Test
     void firstStartWritesTheDefaultsAndALaterStartRestoresTheSavedSettings() throws Exception {
-        MainMenu menu = Support.start();
         assertTrue(menu.isVisible());
         assertEquals("PLAY SETTINGS CONTROLS EXIT", text(menu, "playButton") + " " + text(menu, "settingsButton")
                 + " " + text(menu, "controlsButton") + " " + text(menu, "exitButton"));
@@ -63,7 +50,6 @@ class MenuTest {
 
     @Test
     void settingsScreenModesEnableTheirWinConditionsAndHomeSavesThem() throws Exception {
-        MainMenu menu = Support.start();
         Support.click(menu, "settingsButton");
         assertTrue(Support.<JFrame>get(menu, "settingsFrame").isVisible());
         AbstractButton time = Support.get(menu, "timeToWinBox");
@@ -115,7 +101,6 @@ class MenuTest {
 
     @Test
     void controlsScreenOpensWithTheKeyPanelsOfFourPlayersAndThePauseKeys() throws Exception {
-        MainMenu menu = Support.start();
         Support.click(menu, "controlsButton");
         JFrame controls = Support.get(menu, "controlsFrame");
         assertTrue(controls.isVisible());
@@ -130,7 +115,6 @@ class MenuTest {
 
     @Test
     void tutorialShowsTenPagesAndTheNextOneReturnsToTheMainMenu() throws Exception {
-        MainMenu menu = Support.start();
         Support.click(menu, "playButton");
         Support.click(menu, "tutorialButton");
         JFrame tutorial = Support.get(menu, "tutorialFrame");
@@ -149,7 +133,6 @@ class MenuTest {
 
     @Test
     void quickGameSetupTogglesPlayersCyclesColoursAndStartsTheMatchWithThem() throws Exception {
-        MainMenu menu = Support.start();
         Support.click(menu, "playButton");
         Support.click(menu, "quickGameButton");
         assertTrue(Support.<JFrame>get(menu, "multiplayerFrame").isVisible());
