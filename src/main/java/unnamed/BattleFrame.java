@@ -4624,8 +4624,6 @@ this.addKeyListener(new KeyListener() {
                             long m_PeriodicInterval = 2000;
                             long m_timeToStart = 0;
 
-                            m_Timer.schedule(m_Task, m_timeToStart, m_PeriodicInterval);
-
                             // In these two modes, the team that owns the planet, found by its
                             // background color, loses one point.
                             if ("Attack".equals(gameMode) | "Take_Over".equals(gameMode)) {
@@ -4648,6 +4646,7 @@ this.addKeyListener(new KeyListener() {
                                     greenScoreLabel.setText("Green Teams Points: " + teamScores[3]);
                                 }
                             }
+                            m_Timer.schedule(m_Task, m_timeToStart, m_PeriodicInterval);
                         }
                     }
                 }
@@ -5155,11 +5154,8 @@ this.addKeyListener(new KeyListener() {
             if (cardNames[shipIndex].equals("Fule 10")){
                 cardNames[shipIndex] = "Fule 9";
             }
-            // "Fule 11" empties the hand instead of becoming "Fule 10". A stack started anywhere
-            // from 11 to 20 is therefore gone after reaching 11; for example, "Fule 20" lasts 10
-            // uses.
             if (cardNames[shipIndex].equals("Fule 11")){
-                cardNames[shipIndex] = "";
+                cardNames[shipIndex] = "Fule 10";
             }
             if (cardNames[shipIndex].equals("Fule 12")){
                 cardNames[shipIndex] = "Fule 11";
@@ -5526,14 +5522,13 @@ this.addKeyListener(new KeyListener() {
     }
 
     /**
-     * Leaves the match for the main menu. It marks the exit, clears the shared music clip, stops
-     * the game, closes this window and shows the existing menu frame.
+     * Leaves the match for the main menu. It marks the exit, stops the game, closes this window
+     * and shows the existing menu frame.
      */
     static void returnToMenu(BattleFrame frame) {
         // The flag is set before stopGame runs, so code reacting to the stop can see that the
         // player chose the menu.
         frame.gameOver2 = 1;
-        MainMenu.musicClip = null;
         frame.stopGame();
         frame.dispose();
         MainMenu.mainMenuFrame.setVisible(true);
@@ -5544,13 +5539,11 @@ this.addKeyListener(new KeyListener() {
     }
 
     /**
-     * Ends this match and starts a new one through MainMenu.launchGame after releasing the window
-     * and clearing the shared music clip.
+     * Ends this match and starts a new one through MainMenu.launchGame after releasing the window.
      */
     static void restartMatch(BattleFrame frame) {
         frame.stopGame();
         frame.dispose();
-        MainMenu.musicClip = null;
         // Every int falls into exactly one of the two ranges, so launchGame runs once whatever the
         // player count.
         if (frame.playerCount <= 2) {

@@ -76,7 +76,7 @@ class ItemTest extends ProgramTest {
         assertTrue(game.shipIcons[0].isVisible());
         game.cardNames[0] = "Fule 11";
         game.deployItem(0);
-        assertEquals("", game.cardNames[0]);
+        assertEquals("Fule 10", game.cardNames[0], "a stack loses one unit a use");
         game.cardNames[0] = "Fule 1";
         game.deployItem(0);
         assertEquals("", game.cardNames[0]);

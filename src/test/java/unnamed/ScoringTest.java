@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.awt.Color;
+import javax.swing.JLabel;
 import org.junit.jupiter.api.Test;
 
 /** Planets and scores per game mode: onPlanetPressed, claimPlanet and destroyShip. */
@@ -65,6 +66,30 @@ class ScoringTest extends ProgramTest {
         game.onPlanetPressed(2, 0);
         assertSame(Color.blue, game.planetLabels[2].getBackground());
         assertArrayEquals(new int[] {0, 4, 0, 4}, game.teamScores);
+    }
+
+    @Test
+    void aDestroyedPlanetTakesAPointFromTheTeamThatHeldItEvenWhenItsExplosionRunsFirst() throws Exception {
+        BattleFrame game = match("Attack");
+        // The planet answers its colour late, as when the match thread is held up right after the
+        // hit, so an explosion task already running would have greyed it before the owner is read.
+        JLabel planet = new JLabel() {
+            @Override
+            public Color getBackground() {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                }
+                return super.getBackground();
+            }
+        };
+        planet.setBounds(game.planetLabels[0].getBounds());
+        planet.setBackground(Color.green);
+        game.planetLabels[0] = planet;
+        game.baseTimers[0] = 1;
+        game.asteroids[4].setLocation(planet.getX() + planet.getWidth() / 2, planet.getY() + planet.getHeight() / 2);
+        game.updateShipCollisions(0);
+        assertArrayEquals(new int[] {0, 4, 0, 3}, game.teamScores);
     }
 
     @Test
