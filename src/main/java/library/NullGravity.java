@@ -20,10 +20,10 @@ public class NullGravity {
         MainMenu main = new unnamed.MainMenu();
         main.setVisible(true);
         main.setResizable(false);
-        // Passing null centres the window on the screen; the size is set afterwards, so centring
-        // uses the frame's earlier size.
-        main.setLocationRelativeTo(null);
         main.setSize(600, 520);
+        // Passing null centres the window on the screen; the size is set first, so centring uses
+        // the final size.
+        main.setLocationRelativeTo(null);
     }
     
     public static void setGravity(int level) {

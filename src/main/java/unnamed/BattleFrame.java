@@ -25,6 +25,7 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.DataLine;
+import javax.sound.sampled.LineEvent;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.ImageIcon;
@@ -618,14 +619,6 @@ public class BattleFrame extends JFrame
   public int difficulty = 2;
 
   /**
-   * Starts as null and is never assigned anywhere in this class.
-   * Audio
-   */
-  Clip soundClip = null;
-  AudioInputStream audioStream;
-  AudioFormat      audioFormat;
-  DataLine.Info    audioLineInfo;
-  /**
    * The four opaque grey blocks centerGoal, infoLabel, leftPanel and eastGoal are obstacles that
    * ships and shots bounce off.
    * Any asteroid that ends up wholly inside one of these four labels explodes in
@@ -1090,15 +1083,16 @@ if ((overlayX[activeIndex]!=-1)&(attacking[activeIndex]>0)) {
                 showBurst(activeIndex);
             }
             // A new one-shot timer for each blocking planet ends the back-off after 2000 ms.
+            final int ship = activeIndex;
             Timer t2;
             t2 = new Timer();
             t2.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Writes to whichever ship activeIndex holds when it runs, then stops its own
-                    // thread.
-                    attacking[activeIndex]=-1;
-                    overlayX[activeIndex]=-1;
+                    // Writes to the ship that was backing off when it was scheduled, then stops its
+                    // own thread.
+                    attacking[ship]=-1;
+                    overlayX[ship]=-1;
                     t2.cancel();
                     t2.purge();
                 }
@@ -1197,6 +1191,8 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                     shipTimer.purge();
                 }
                 if (gameOver == 0) {
+                    // Called once per tick here, in addition to the 10 ms task's call.
+                    moveLasers();
                     for (int i = 0; i < playerCount; i++) {
                         // Screen edges
                         if (shipLabels[i].getY() <= 0) {
@@ -1329,9 +1325,6 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                         // Movement is applied after all reactions of this tick, using the offsets
                         // as they stand now.
                         shipLabels[i].setLocation(shipLabels[i].getX() + offsetX[i], shipLabels[i].getY() + offsetY[i]);
-                        // Called once per ship per tick here, in addition to the 10 ms task's
-                        // call.
-                        moveLasers();
                         // Ships not steered by the 20 ms task are moved here.
                         if (active2[i] == 0) {
                             moveShip(i);
@@ -1646,8 +1639,9 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                             }
                         }
                     }
-                    // The label shows the raw double, so binary rounding can show long decimals.
-                    gameTime=gameTime-.01;
+                    // Rounded to hundredths, so repeated subtraction leaves no long decimals in
+                    // the label.
+                    gameTime=Math.round((gameTime-.01)*100)/100.0;
                     boardInfoLabel.setText("Game Time:"+gameTime);
                     // Strict bounds: values exactly on a multiple of 10 keep the previous colour.
                     if (gameTime>90.0&gameTime<100.0) {
@@ -1934,10 +1928,10 @@ this.addKeyListener(new KeyListener() {
         }
 
         // First player keys
-        if ((evt.getKeyChar() == 'a' | evt.getKeyChar() == 'A') & active[0] == 1 && !"None".equals(teamColor[0])) {
+        if ((evt.getKeyChar() == 'a' | evt.getKeyChar() == 'A') & active[0] == 1 & gameOver == 0 && !"None".equals(teamColor[0])) {
             deployItem(0);
         }
-        if ((evt.getKeyChar() == 'q' | evt.getKeyChar() == 'Q') & active[0] == 1 && !"None".equals(teamColor[0])) {
+        if ((evt.getKeyChar() == 'q' | evt.getKeyChar() == 'Q') & active[0] == 1 & gameOver == 0 && !"None".equals(teamColor[0])) {
             fireLaser(0);
         }
         if ((evt.getKeyChar() == 'f' | evt.getKeyChar() == 'F') & active[0] == 1 && !"None".equals(teamColor[0])) {
@@ -1955,7 +1949,7 @@ this.addKeyListener(new KeyListener() {
                 case 'h':
                     // Deploy item for third player
                     if (active[2] == 1 & (!"None".equals(teamColor[2]) | (keyCode == 'H') & (active[2] == 1))
-                            & (!"None".equals(teamColor[2]))) {
+                            & (!"None".equals(teamColor[2])) & (gameOver == 0)) {
                         deployItem(2);
                     }
                     break;
@@ -1963,7 +1957,7 @@ this.addKeyListener(new KeyListener() {
                 case 'y':
                     // Fire laser for third player
                     if (playerCount > 2 & (active[2] == 1) & (!"None".equals(teamColor[2]) | (keyCode == 'Y') & (active[2] == 1))
-                            & (!"None".equals(teamColor[2]))) {
+                            & (!"None".equals(teamColor[2])) & (gameOver == 0)) {
                         fireLaser(2);
                     }
                     break;
@@ -2754,6 +2748,14 @@ this.addKeyListener(new KeyListener() {
     private synchronized void playSound(final String url) {
         new Thread(new Runnable() {
             private File file = new File(url);
+            /**
+             * Audio, kept by each sound's own thread, so two sounds started together do not take
+             * each other's stream or clip.
+             */
+            Clip soundClip = null;
+            AudioInputStream audioStream;
+            AudioFormat      audioFormat;
+            DataLine.Info    audioLineInfo;
 
             @Override
             public final void run() {
@@ -2762,19 +2764,27 @@ this.addKeyListener(new KeyListener() {
                     // Paths containing "/Resources" are read from the classpath; any other path is
                     // opened as a file.
                     if (!url.contains("/Resources")) {
-                        BattleFrame.this.audioStream = AudioSystem.getAudioInputStream(this.file);
+                        audioStream = AudioSystem.getAudioInputStream(this.file);
                     } else {
                         // Buffering the classpath stream gives AudioSystem the mark and reset
                         // support it uses to detect the audio format.
                         BufferedInputStream in = new BufferedInputStream(getClass().getResourceAsStream(url));
-                        BattleFrame.this.audioStream = AudioSystem.getAudioInputStream(in);
+                        audioStream = AudioSystem.getAudioInputStream(in);
 
                     }
-                    BattleFrame.this.audioFormat = audioStream.getFormat();
-                    BattleFrame.this.audioLineInfo = new DataLine.Info(Clip.class, audioFormat);
-                    BattleFrame.this.soundClip = (Clip) AudioSystem.getLine(audioLineInfo);
+                    audioFormat = audioStream.getFormat();
+                    audioLineInfo = new DataLine.Info(Clip.class, audioFormat);
+                    soundClip = (Clip) AudioSystem.getLine(audioLineInfo);
 
+                    // A clip that has played to its end is closed, which frees its line.
+                    soundClip.addLineListener(event -> {
+                        if (event.getType() == LineEvent.Type.STOP) {
+                            event.getLine().close();
+                        }
+                    });
                     soundClip.open(audioStream);
+                    // The open clip holds the whole sound, so the stream is no longer needed.
+                    audioStream.close();
 
                     // start returns right away and the clip goes on playing in the background.
                     soundClip.start();
@@ -4193,19 +4203,22 @@ this.addKeyListener(new KeyListener() {
 		}
 
 		// Grows the banner until it reaches its full width.
-		new Timer().schedule(new TimerTask() {
+		Timer bannerTimer = new Timer();
+		bannerTimer.schedule(new TimerTask() {
 
 			@Override
 			public final void run() {
 
 				// Each 40 ms tick grows the banner by 30 pixels in width and height, lifts it 10
-				// pixels and enlarges its font by 2 points. Once the width reaches 1730, ticks
-				// change nothing.
+				// pixels and enlarges its font by 2 points. Once the width reaches 1730, the timer
+				// stops.
 				if (bannerLabel.getWidth() < 1730) {
 
 					bannerLabel.setSize(bannerLabel.getWidth() + 30, bannerLabel.getHeight() + 30);
 					bannerLabel.setLocation(bannerLabel.getX(), bannerLabel.getY() - 10);
 					bannerLabel.setFont(new Font("Tahoma", Font.PLAIN, bannerLabel.getFont().getSize() + 2));
+				} else {
+					bannerTimer.cancel();
 				}
 			}
 		}, 0, 40);
@@ -4601,18 +4614,19 @@ this.addKeyListener(new KeyListener() {
                             playSound("/Resources/sound/Planet Explosion.wav");
                             playSound("/Resources/sound/Ship Exploshion.wav");
                             final int finalC = c;
-                            // The task runs at once and then every 2000 ms. Its first run greys
+                            // The task runs at once and again 2000 ms later. Its first run greys
                             // the label and sets the count to -100, and the run 2 seconds later
-                            // finds -100 and moves the planet off-screen to (-10000, -10000).
+                            // finds -100, moves the planet off-screen to (-10000, -10000) and stops
+                            // the timer.
                             Timer m_Timer = new Timer();
                             TimerTask m_Task = new TimerTask() {
                                 @Override
                                 public final void run() {
-                                    // loops forever with time intervals between runs
                                     if (baseTimers[finalC] == -100) {
                                         asteroidLabels[finalC].setIcon(null);
                                         asteroidLabels[finalC].setLocation(-10000, -10000);
                                         planetLabels[finalC].setLocation(-10000, -10000);
+                                        m_Timer.cancel();
                                     }
                                     planetLabels[finalC].setBackground(Color.LIGHT_GRAY);
                                     planetLabels[finalC].setForeground(Color.LIGHT_GRAY);
@@ -4724,7 +4738,6 @@ this.addKeyListener(new KeyListener() {
         // Level 1 is the default; ships above index 3 are raised to bonusShipLevel further down.
         shipLevel[shipnum] = 1;
 
-        updateShipIcon(shipnum);
         // Ships 0 and 2 start on the left at x 30 with frame 1, and ships 1 and 3 start on the
         // right at x 1250 with frame 9, which is 180 degrees from frame 1. The y values 275 and
         // 384 separate the pairs.
@@ -4760,6 +4773,7 @@ this.addKeyListener(new KeyListener() {
             default:
                 break;
         }
+        updateShipIcon(shipnum);
         // Extra ships spawn in a row along the top, 180 px apart: ship 4 at x 200, ship 5 at 380
         // and ship 6 at 560, all at y 20.
         if (shipnum > 3) {

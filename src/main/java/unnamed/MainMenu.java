@@ -58,13 +58,14 @@ public class MainMenu extends javax.swing.JFrame {
     static Clip musicClip = null;
     static BattleFrame gameFrame = null;
     /**
-     * Writes every property to saves.properties in the working directory. Write errors are
-     * swallowed, so a failed save only shows up on the next start.
+     * Writes every property to saves.properties in the working directory and closes the file. A
+     * write error is logged.
      */
     private void saveSettingsFile() {
-        try {
-            settings.store(new FileOutputStream("saves.properties"), null);
+        try (FileOutputStream out = new FileOutputStream("saves.properties")) {
+            settings.store(out, null);
         } catch (Exception ex) {
+            Logger.getLogger(MainMenu.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     public MainMenu() {
@@ -78,19 +79,20 @@ public class MainMenu extends javax.swing.JFrame {
         playerAi[1] = 0;
         playerAi[2] = 0;
         playerAi[3] = 0;
-        try {
+        try (FileInputStream in = new FileInputStream("saves.properties")) {
             // On a first run the file is missing, so this throws and the catch writes the current
             // field values as defaults.
-            settings.load(new FileInputStream("saves.properties"));
+            settings.load(in);
         } catch (Exception ex) {
-            // no save file yet: write the defaults first
+            // no save file yet: write the defaults first, music on
+            settings.setProperty("MusicVolume", 1 + "");
             saveGameSettings();
             savePlayerSettings();
         }
         // The second load re-reads the file that the defaults were just written to. On a first run
         // this fills the properties that loadSettings parses next.
-        try {
-            settings.load(new FileInputStream("saves.properties"));
+        try (FileInputStream in = new FileInputStream("saves.properties")) {
+            settings.load(in);
         } catch (Exception ex) {
         }
         // Every numeric key must be present and parse as an int. loadSettings calls
@@ -466,13 +468,16 @@ public class MainMenu extends javax.swing.JFrame {
                     }
                     format = stream.getFormat();
                     lineInfo = new DataLine.Info(Clip.class, format);
-                    // musicClip is assigned on the worker thread. Until it is set, a stop() call
-                    // from the UI meets null, which is why the callers wrap stop() in a try.
+                    // musicClip is assigned on the worker thread. Until it is set, a close() call
+                    // from the UI meets null, which is why the callers wrap close() in a try, and
+                    // why the loop starts only if the music box is still ticked once it is set.
                     musicClip = (Clip) AudioSystem.getLine(lineInfo);
                     musicClip.open(stream);
-                    // LOOP_CONTINUOUSLY repeats the track until stop() is called.
-                    musicClip.loop(Clip.LOOP_CONTINUOUSLY);
-                    musicClip.start();
+                    // LOOP_CONTINUOUSLY repeats the track until the clip is closed.
+                    if (musicBox.isSelected()) {
+                        musicClip.loop(Clip.LOOP_CONTINUOUSLY);
+                        musicClip.start();
+                    }
                 } catch (IOException | UnsupportedAudioFileException | LineUnavailableException ex) {
                     
                     Logger.getLogger(BattleFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -2318,7 +2323,7 @@ public class MainMenu extends javax.swing.JFrame {
         components.addAll(Arrays.asList(player4ControlsPanel.getComponents()));
         components.addAll(Arrays.asList(pauseKeysPanel.getComponents()));
         // replace the mouse listeners of every key display with one that prints its text
-        components.stream().forEach((component) -> {
+        components.stream().filter((component) -> component instanceof JButton).forEach((component) -> {
             try {
                 new JButton();
                 System.out.println("BUTTON");
@@ -2327,8 +2332,7 @@ public class MainMenu extends javax.swing.JFrame {
                 component.addMouseListener(new MouseAdapter() {
                     @Override
                     public void mouseClicked(MouseEvent e) {
-                        // The cast assumes the clicked component is a JButton. Labels also get
-                        // this listener, so a click on one throws inside the handler.
+                        // Only the key buttons get this listener, so the cast holds.
                         JButton source = (JButton) e.getSource();
                         System.out.println("ClICK: " + source.getText());
                     }
@@ -2457,6 +2461,8 @@ public class MainMenu extends javax.swing.JFrame {
             NullGravity.setSpeedLimit(65);
             System.out.println("Weapons = 65");
         }
+        // The box shows the setting, as loadSettings does, so it stays ticked in Strike.
+        weaponsBox.setSelected(NullGravity.speedLimit == 65);
     }
 
     private void advancedWeaponsBoxActionPerformed(java.awt.event.ActionEvent evt) {
@@ -2505,13 +2511,13 @@ public class MainMenu extends javax.swing.JFrame {
     }
 
     /**
-     * Any running clip is stopped first, so turning music on again does not layer a second loop
-     * over the first.
+     * Any running clip is closed first, so turning music on again does not layer a second loop
+     * over the first, and its line is freed.
      */
     private void musicBoxActionPerformed(java.awt.event.ActionEvent evt) {
         if (musicBox.isSelected()) {
             try {
-                musicClip.stop();
+                musicClip.close();
             } catch (Exception ex) {
             }
             playMusic("/Resources/sound/quasispace-track.wav");
@@ -2519,7 +2525,7 @@ public class MainMenu extends javax.swing.JFrame {
             settings.setProperty("MusicVolume", 1 + "");
         } else {
             try {
-                musicClip.stop();
+                musicClip.close();
             } catch (Exception ex) {
             }
             settings.setProperty("MusicVolume", 0 + "");

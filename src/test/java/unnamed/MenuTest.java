@@ -87,7 +87,7 @@ class MenuTest extends ProgramTest {
         assertEquals("1", saved.getProperty("AdvancedWeapons"));
         assertEquals("0", saved.getProperty("ForceField"));
         assertEquals("0", saved.getProperty("Recoil"));
-        assertEquals("1", saved.getProperty("MusicVolume"));
+        assertEquals("0", saved.getProperty("MusicVolume"), "music is on by default, so the click turns it off");
         assertEquals("0", saved.getProperty("DestroyablePlanets"));
         assertEquals("500", saved.getProperty("AIAggression"));
         assertEquals("3", saved.getProperty("AIHardness"));
