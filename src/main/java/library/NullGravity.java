@@ -8,16 +8,16 @@ import unnamed.MainMenu;
  */
 public class NullGravity {
 
-    public static int gravity = 8;
-    public static String title = "Steal";
-    public static int maxSpeed = 100;
-    public static int friction = 60;
-    public static int score = 0;
-    public static int speedLimit = 65;
-    public static int jumpCount = 4;
+    public static int planetCount = 8;
+    public static String gameMode = "Steal";
+    public static int pointsToWin = 100;
+    public static int timeLimit = 60;
+    public static int advancedWeapons = 0;
+    public static int weapons = 65;
+    public static int respawnTime = 4;
 
     public static void main(String[] args) {
-        MainMenu main = new unnamed.MainMenu();
+        MainMenu main = new MainMenu();
         main.setVisible(true);
         main.setResizable(false);
         main.setSize(600, 520);
@@ -26,31 +26,31 @@ public class NullGravity {
         main.setLocationRelativeTo(null);
     }
     
-    public static void setGravity(int level) {
-        gravity = level;
+    public static void setPlanetCount(int value) {
+        planetCount = value;
     }
     
-    public static void setTitle(String str) {
-    	title = str;
+    public static void setGameMode(String value) {
+    	gameMode = value;
     }
     
-    public static void setFriction(int level) {
-    	friction = level;
+    public static void setTimeLimit(int value) {
+    	timeLimit = value;
     }
     
-    public static void setMaxSpeed(int level) {
-    	maxSpeed = level;
+    public static void setPointsToWin(int value) {
+    	pointsToWin = value;
     }
     
-    public static void setSpeedLimit(int level) {
-    	speedLimit = level;
+    public static void setWeapons(int value) {
+    	weapons = value;
     }
     
-    public static void setScore(int integer) {
-		score = integer;
+    public static void setAdvancedWeapons(int value) {
+		advancedWeapons = value;
 	}
     
-    public static void setJumpCount(int integer) {
-    	jumpCount = integer;
+    public static void setRespawnTime(int value) {
+    	respawnTime = value;
     }
 }

@@ -332,7 +332,7 @@ public class BattleFrame extends JFrame
    * Same ordering rule as playerCount: the planet and hand arrays below read this value once, at
    * construction, to set their lengths.
    * The planet arrays are sized from this initial 8 at field initialisation; the constructor
-   * later replaces the count itself with NullGravity.gravity, and every planet loop uses the
+   * later replaces the count itself with NullGravity.planetCount, and every planet loop uses the
    * count as its bound.
    * number of planets on the board
    * planetCount sets the length of planetLabels, asteroidLabels, handValues, baseTimers and
@@ -398,7 +398,7 @@ public class BattleFrame extends JFrame
   private int titleCodes[] = {74, 111, 104, 110, 82, 97, 105, 115};
 
   /**
-   * Replaced by NullGravity.title in the constructor; the code checks for "Strike" and "Attack".
+   * Replaced by NullGravity.gameMode in the constructor; the code checks for "Strike" and "Attack".
    * checkTargetHit compares this with "Take_Over", "Strike" and "Steal" to decide when to arm a
    * bomb.
    * initGame compares gameMode by string. The level presets assign Strike, Steal or Take_Over,
@@ -465,7 +465,7 @@ public class BattleFrame extends JFrame
   private int bouncerSpeed = 6;
   private int attackRange = 65;
   /**
-   * When 1 the steered ships may deploy their items; set from NullGravity.score.
+   * When 1 the steered ships may deploy their items; set from NullGravity.advancedWeapons.
    * When 1, each successful planet action also calls placeSpectilaty for that planet.
    */
   public int autoRespawn = 0;
@@ -897,19 +897,19 @@ public class BattleFrame extends JFrame
         pack();
         
         // Game settings
-        this.bonusShipLevel = NullGravity.jumpCount;
+        this.bonusShipLevel = NullGravity.respawnTime;
         // NullGravity's static fields must already hold the chosen settings, because they are read
-        // only once, here; the field names map onto differently named settings.
-        this.autoRespawn = NullGravity.score;
-        this.boardWidth = NullGravity.maxSpeed;
-        this.timeLimit = NullGravity.friction;
+        // only once, here; some of the frame's fields are named otherwise.
+        this.autoRespawn = NullGravity.advancedWeapons;
+        this.boardWidth = NullGravity.pointsToWin;
+        this.timeLimit = NullGravity.timeLimit;
         // The clock starts from the time limit; its colour bands cover values up to 100.
         gameTime= timeLimit;
         // From here on every planet loop uses this count as its bound.
-        planetCount = NullGravity.gravity;
-        gameMode = NullGravity.title;
-        this.attackRange = NullGravity.speedLimit;
-        // Strike always uses an attack range of 65 whatever NullGravity.speedLimit holds.
+        planetCount = NullGravity.planetCount;
+        gameMode = NullGravity.gameMode;
+        this.attackRange = NullGravity.weapons;
+        // Strike always uses an attack range of 65 whatever NullGravity.weapons holds.
         if ("Strike".equals(gameMode)) {
             attackRange = 65;
         }

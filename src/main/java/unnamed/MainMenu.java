@@ -280,8 +280,8 @@ public class MainMenu extends javax.swing.JFrame {
         }
         playerLife = Integer.parseInt(settings.getProperty("PlayerLife"));
         playerLifeSlider.setValue(playerLife);
-        NullGravity.jumpCount = Integer.parseInt(settings.getProperty("RespawnTime"));
-        respawnSlider.setValue(NullGravity.jumpCount);
+        NullGravity.respawnTime = Integer.parseInt(settings.getProperty("RespawnTime"));
+        respawnSlider.setValue(NullGravity.respawnTime);
         forceField = Integer.parseInt(settings.getProperty("ForceField"));
         if (forceField == 1) {
             forceFieldBox.setSelected(true);
@@ -294,23 +294,23 @@ public class MainMenu extends javax.swing.JFrame {
         } else {
             recoilBox.setSelected(false);
         }
-        NullGravity.setScore(Integer.parseInt(settings.getProperty("AdvancedWeapons")));
-        // The box mirrors the value read back through NullGravity.score. Only 1 counts as ticked.
-        if (NullGravity.score == 1) {
+        NullGravity.setAdvancedWeapons(Integer.parseInt(settings.getProperty("AdvancedWeapons")));
+        // The box mirrors the value read back through NullGravity.advancedWeapons. Only 1 counts as ticked.
+        if (NullGravity.advancedWeapons == 1) {
             advancedWeaponsBox.setSelected(true);
         } else {
             advancedWeaponsBox.setSelected(false);
         }
-        NullGravity.setSpeedLimit(Integer.parseInt(settings.getProperty("Weapons")));
-        // Only a speedLimit of 65 shows the weapons box as ticked. The handler below toggles
+        NullGravity.setWeapons(Integer.parseInt(settings.getProperty("Weapons")));
+        // Only a weapons value of 65 shows the weapons box as ticked. The handler below toggles
         // between 65 and 71.
-        if (NullGravity.speedLimit == 65) {
+        if (NullGravity.weapons == 65) {
             weaponsBox.setSelected(true);
         } else {
             weaponsBox.setSelected(false);
         }
-        NullGravity.setGravity(Integer.parseInt(settings.getProperty("PlanetNumber")));
-        planetNumberSlider.setValue(NullGravity.gravity);
+        NullGravity.setPlanetCount(Integer.parseInt(settings.getProperty("PlanetNumber")));
+        planetNumberSlider.setValue(NullGravity.planetCount);
         destroyablePlanets = Integer.parseInt(settings.getProperty("DestroyablePlanets"));
         if (destroyablePlanets == 1) {
             destroyablePlanetsBox.setSelected(true);
@@ -319,10 +319,10 @@ public class MainMenu extends javax.swing.JFrame {
         }
         planetLife = Integer.parseInt(settings.getProperty("PlanetLife"));
         planetLifeSlider.setValue(planetLife);
-        NullGravity.setTitle (settings.getProperty("GameMode"));
+        NullGravity.setGameMode (settings.getProperty("GameMode"));
         // Each game mode branch restores the button highlight (red for the active mode, black for
         // the rest) and which win conditions are allowed.
-        if ("Take_Over".equals(NullGravity.title)) {
+        if ("Take_Over".equals(NullGravity.gameMode)) {
             strikeButton.setForeground(Color.black);
             takeButton.setForeground(Color.red);
             stealButton.setForeground(Color.black);
@@ -331,7 +331,7 @@ public class MainMenu extends javax.swing.JFrame {
             timeToWinBox.setEnabled(true);
             pointsToWinBox.setEnabled(false);
         }
-        if ("Steal".equals(NullGravity.title)) {
+        if ("Steal".equals(NullGravity.gameMode)) {
             strikeButton.setForeground(Color.black);
             takeButton.setForeground(Color.black);
             stealButton.setForeground(Color.red);
@@ -340,11 +340,11 @@ public class MainMenu extends javax.swing.JFrame {
             timeToWinBox.setEnabled(true);
             pointsToWinBox.setEnabled(true);
         }
-        // Attack forces speedLimit 65 and destroyable planets on, and disables both win
+        // Attack forces weapons 65 and destroyable planets on, and disables both win
         // checkboxes. It does not call applyGameModeSettings, so the saved win values stay as they
         // were.
-        if ("Attack".equals(NullGravity.title)) {
-            NullGravity.setSpeedLimit(65);
+        if ("Attack".equals(NullGravity.gameMode)) {
+            NullGravity.setWeapons(65);
             weaponsBox.setSelected(true);
             strikeButton.setForeground(Color.black);
             takeButton.setForeground(Color.black);
@@ -355,10 +355,10 @@ public class MainMenu extends javax.swing.JFrame {
             timeToWinBox.setEnabled(false);
             pointsToWinBox.setEnabled(false);
         }
-        // Strike forces speedLimit 65 before the win settings are applied, the same as
+        // Strike forces weapons 65 before the win settings are applied, the same as
         // strikeButtonActionPerformed.
-        if ("Strike".equals(NullGravity.title)) {
-            NullGravity.setSpeedLimit(65);
+        if ("Strike".equals(NullGravity.gameMode)) {
+            NullGravity.setWeapons(65);
             weaponsBox.setSelected(true);
             strikeButton.setForeground(Color.red);
             takeButton.setForeground(Color.black);
@@ -370,28 +370,28 @@ public class MainMenu extends javax.swing.JFrame {
         }
         // ScoreToWin is read after the mode branches. This value, not the one
         // applyGameModeSettings just set from the slider, is what stays in NullGravity.
-        NullGravity.setMaxSpeed(Integer.parseInt(settings.getProperty("ScoreToWin")));
+        NullGravity.setPointsToWin(Integer.parseInt(settings.getProperty("ScoreToWin")));
         // A value of -1 means this win condition is off. The slider then falls back to its default
         // of 100 so it shows a valid position.
-        if (NullGravity.maxSpeed != -1) {
+        if (NullGravity.pointsToWin != -1) {
             pointsToWinBox.setSelected(true);
-            pointsToWinSlider.setValue(NullGravity.maxSpeed);
+            pointsToWinSlider.setValue(NullGravity.pointsToWin);
         } else {
             pointsToWinBox.setSelected(false);
             pointsToWinSlider.setValue(100);
             // The value is already -1 here; setting it again keeps NullGravity in step with the
             // unticked box.
-            NullGravity.setMaxSpeed (-1);
+            NullGravity.setPointsToWin (-1);
         }
-        NullGravity.setFriction (Integer.parseInt(settings.getProperty("TimeToWin")));
+        NullGravity.setTimeLimit (Integer.parseInt(settings.getProperty("TimeToWin")));
         // TimeToWin uses the same -1 convention, with a slider fallback of 60.
-        if (NullGravity.friction != -1) {
+        if (NullGravity.timeLimit != -1) {
             timeToWinBox.setSelected(true);
-            gameTimeSlider.setValue(NullGravity.friction);
+            gameTimeSlider.setValue(NullGravity.timeLimit);
         } else {
             timeToWinBox.setSelected(false);
             gameTimeSlider.setValue(60);
-            NullGravity.setFriction (-1);
+            NullGravity.setTimeLimit (-1);
         }
 
     }
@@ -2243,19 +2243,19 @@ public class MainMenu extends javax.swing.JFrame {
         settings.setProperty("AIAggression", aiAggression +"");
         settings.setProperty("AIHardness", aiHardness +"");
         settings.setProperty("PlayerLife", playerLife +"");
-        settings.setProperty("RespawnTime", NullGravity.jumpCount +"");
+        settings.setProperty("RespawnTime", NullGravity.respawnTime +"");
         settings.setProperty("ForceField", forceField +"");
         settings.setProperty("Recoil", recoil +"");
-        settings.setProperty("AdvancedWeapons", NullGravity.score +"");
-        settings.setProperty("Weapons", NullGravity.speedLimit +"");
-        settings.setProperty("PlanetNumber", NullGravity.gravity +"");
+        settings.setProperty("AdvancedWeapons", NullGravity.advancedWeapons +"");
+        settings.setProperty("Weapons", NullGravity.weapons +"");
+        settings.setProperty("PlanetNumber", NullGravity.planetCount +"");
         settings.setProperty("DestroyablePlanets", destroyablePlanets +"");
         settings.setProperty("PlanetLife", planetLife +"");
         // The mode is stored as its string name; loadSettings compares it against "Take_Over",
         // "Steal", "Attack" and "Strike".
-        settings.setProperty("GameMode", NullGravity.title +"");
-        settings.setProperty("TimeToWin", NullGravity.friction +"");
-        settings.setProperty("ScoreToWin", NullGravity.maxSpeed +"");
+        settings.setProperty("GameMode", NullGravity.gameMode +"");
+        settings.setProperty("TimeToWin", NullGravity.timeLimit +"");
+        settings.setProperty("ScoreToWin", NullGravity.pointsToWin +"");
         saveSettingsFile();
     }
     private void savePlayerSettings () {
@@ -2417,7 +2417,7 @@ public class MainMenu extends javax.swing.JFrame {
         stealButton.setForeground(Color.black);
         attackButton.setForeground(Color.black);
         // Take_Over allows a time limit but never a points limit.
-        NullGravity.setTitle ("Take_Over");
+        NullGravity.setGameMode ("Take_Over");
         applyGameModeSettings ();
         timeToWinBox.setEnabled(true);
         pointsToWinBox.setEnabled(false);
@@ -2428,48 +2428,48 @@ public class MainMenu extends javax.swing.JFrame {
         takeButton.setForeground(Color.black);
         stealButton.setForeground(Color.red);
         attackButton.setForeground(Color.black);
-        NullGravity.setTitle ("Steal");
+        NullGravity.setGameMode ("Steal");
         applyGameModeSettings ();
         timeToWinBox.setEnabled(true);
         pointsToWinBox.setEnabled(true);
     }
 
     /**
-     * Strike always turns weapons on (speedLimit 65) and ticks the box to match.
+     * Strike always turns weapons on (weapons 65) and ticks the box to match.
      */
     private void strikeButtonActionPerformed(java.awt.event.ActionEvent evt) {
-        NullGravity.setSpeedLimit(65);
+        NullGravity.setWeapons(65);
         weaponsBox.setSelected(true);
         strikeButton.setForeground(Color.red);
         takeButton.setForeground(Color.black);
         stealButton.setForeground(Color.black);
         attackButton.setForeground(Color.black);
-        NullGravity.setTitle ("Strike");
+        NullGravity.setGameMode ("Strike");
         applyGameModeSettings ();
         timeToWinBox.setEnabled(true);
         pointsToWinBox.setEnabled(true);
     }
 
     private void weaponsBoxActionPerformed(java.awt.event.ActionEvent evt) {
-        // Outside Strike, a speedLimit of 65 toggles to 71. Inside Strike it is left at 65, so
-        // weapons cannot be switched off. The non-short-circuit & still evaluates title.equals, so
-        // a null title throws here.
-        if ((NullGravity.speedLimit == 65) & !NullGravity.title.equals("Strike")) {
-            NullGravity.setSpeedLimit(71);
+        // Outside Strike, a weapons value of 65 toggles to 71. Inside Strike it is left at 65, so
+        // weapons cannot be switched off. The non-short-circuit & still evaluates gameMode.equals, so
+        // a null gameMode throws here.
+        if ((NullGravity.weapons == 65) & !NullGravity.gameMode.equals("Strike")) {
+            NullGravity.setWeapons(71);
             System.out.println("Weapons = 71");
-        } else if(NullGravity.speedLimit == 71){
-            NullGravity.setSpeedLimit(65);
+        } else if(NullGravity.weapons == 71){
+            NullGravity.setWeapons(65);
             System.out.println("Weapons = 65");
         }
         // The box shows the setting, as loadSettings does, so it stays ticked in Strike.
-        weaponsBox.setSelected(NullGravity.speedLimit == 65);
+        weaponsBox.setSelected(NullGravity.weapons == 65);
     }
 
     private void advancedWeaponsBoxActionPerformed(java.awt.event.ActionEvent evt) {
-        if (NullGravity.score == 1) {
-            NullGravity.setScore(0);
+        if (NullGravity.advancedWeapons == 1) {
+            NullGravity.setAdvancedWeapons(0);
         } else {
-            NullGravity.setScore(1);
+            NullGravity.setAdvancedWeapons(1);
         }
     }
 
@@ -2480,13 +2480,13 @@ public class MainMenu extends javax.swing.JFrame {
     private void gameTimeSliderStateChanged(javax.swing.event.ChangeEvent evt) {
         int gameTime = gameTimeSlider.getValue();
         gameTimeLabel.setText("Game Time: " + gameTime);
-        NullGravity.setFriction(gameTime);
+        NullGravity.setTimeLimit(gameTime);
     }
 
     private void planetNumberSliderStateChanged(javax.swing.event.ChangeEvent evt) {
         int planetNum = planetNumberSlider.getValue();
         planetNumberLabel.setText("Planet Number: " + planetNum);
-        NullGravity.setGravity(planetNum);
+        NullGravity.setPlanetCount(planetNum);
     }
 
     /**
@@ -2503,7 +2503,7 @@ public class MainMenu extends javax.swing.JFrame {
     private void pointsToWinSliderStateChanged(javax.swing.event.ChangeEvent evt) {
         int points =pointsToWinSlider.getValue();
         pointsToWinLabel.setText("Points to Win:"+points);
-        NullGravity.setMaxSpeed(points);
+        NullGravity.setPointsToWin(points);
     }
 
     private void pointsToWinBoxItemStateChanged(java.awt.event.ItemEvent evt) {
@@ -2534,7 +2534,7 @@ public class MainMenu extends javax.swing.JFrame {
     }
 
     private void respawnSliderStateChanged(javax.swing.event.ChangeEvent evt) {
-        NullGravity.setJumpCount(respawnSlider.getValue());
+        NullGravity.setRespawnTime(respawnSlider.getValue());
         respawnLabel.setText("Respawn Timer: " + respawnSlider.getValue());
     }
 
@@ -2600,13 +2600,13 @@ public class MainMenu extends javax.swing.JFrame {
     }
 
     private void attackButtonActionPerformed(java.awt.event.ActionEvent evt) {
-        NullGravity.setSpeedLimit(65);
+        NullGravity.setWeapons(65);
         weaponsBox.setSelected(true);
         strikeButton.setForeground(Color.black);
         takeButton.setForeground(Color.black);
         stealButton.setForeground(Color.black);
         attackButton.setForeground(Color.red);
-        NullGravity.setTitle ("Attack");
+        NullGravity.setGameMode ("Attack");
         destroyablePlanetsBox.setSelected(true);
         destroyablePlanets = 1;
         timeToWinBox.setEnabled(false);
@@ -3252,14 +3252,14 @@ public class MainMenu extends javax.swing.JFrame {
      */
     private void applyGameModeSettings () {
         if (!timeToWinBox.isSelected()) {
-            NullGravity.setFriction(-1);
+            NullGravity.setTimeLimit(-1);
         } else {
-            NullGravity.setFriction(gameTimeSlider.getValue());
+            NullGravity.setTimeLimit(gameTimeSlider.getValue());
         }
         if (!pointsToWinBox.isSelected()) {
-            NullGravity.setMaxSpeed(-1);
+            NullGravity.setPointsToWin(-1);
         } else {
-            NullGravity.setMaxSpeed(pointsToWinSlider.getValue());
+            NullGravity.setPointsToWin(pointsToWinSlider.getValue());
         }
     }
     /**

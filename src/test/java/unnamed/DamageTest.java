@@ -81,7 +81,7 @@ class DamageTest extends ProgramTest {
 
     @Test
     void aDestroyedShipRespawnsAtCooldownThreeCountsDownItsRespawnTimeThenComesBack() throws Exception {
-        assertEquals(4, NullGravity.jumpCount);
+        assertEquals(4, NullGravity.respawnTime);
         game.active[0] = 0;
         game.shipLabels[0].setLocation(700, 100);
         game.idleTicks[0] = 3;

@@ -96,7 +96,7 @@ class MatchTest extends ProgramTest {
     @Test
     void computerShipPicksAPlanetTurnsHuntsFiresAndUsesItsItem() throws Exception {
         MainMenu.playerAi[1] = 1;
-        NullGravity.score = 1;
+        NullGravity.advancedWeapons = 1;
         BattleFrame game = play();
         Support.whilePaused(game, () -> {
             park(game, 0, 620, 470);
@@ -137,7 +137,7 @@ class MatchTest extends ProgramTest {
 
     @Test
     void destroyedShipExplodesCountsDownItsRespawnTimeAndComesBack() throws Exception {
-        NullGravity.jumpCount = 2;
+        NullGravity.respawnTime = 2;
         BattleFrame game = play();
         Support.whilePaused(game, () -> game.balls[0].setLocation(game.shipLabels[0].getLocation()));
         assertTrue(Support.waitUntil(() -> game.active[0] == 0, 1000), "a bouncer hit destroys it");
@@ -151,7 +151,7 @@ class MatchTest extends ProgramTest {
 
     @Test
     void capturedPlanetPlacesAPickupThatGivesItsItemAndUsingItWorks() throws Exception {
-        NullGravity.score = 1;
+        NullGravity.advancedWeapons = 1;
         BattleFrame game = play();
         int interval = game.fireInterval[0];
         Support.whilePaused(game, () -> {

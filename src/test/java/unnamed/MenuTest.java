@@ -40,10 +40,10 @@ class MenuTest extends ProgramTest {
         Support.save(saved);
         Support.closeAll();
         menu = Support.start();
-        assertEquals(12, NullGravity.gravity);
-        assertEquals("Take_Over", NullGravity.title);
+        assertEquals(12, NullGravity.planetCount);
+        assertEquals("Take_Over", NullGravity.gameMode);
         assertEquals(3, MainMenu.playerLife);
-        assertEquals(-1, NullGravity.maxSpeed);
+        assertEquals(-1, NullGravity.pointsToWin);
         assertEquals(12, Support.<JSlider>get(menu, "planetNumberSlider").getValue());
         assertFalse(Support.<AbstractButton>get(menu, "pointsToWinBox").isSelected());
     }
@@ -56,14 +56,14 @@ class MenuTest extends ProgramTest {
         AbstractButton points = Support.get(menu, "pointsToWinBox");
 
         Support.click(menu, "takeButton");
-        assertEquals("Take_Over", NullGravity.title);
+        assertEquals("Take_Over", NullGravity.gameMode);
         assertTrue(time.isEnabled() && !points.isEnabled());
         Support.click(menu, "strikeButton");
         assertTrue(time.isEnabled() && points.isEnabled());
         Support.click(menu, "stealButton");
         assertTrue(time.isEnabled() && points.isEnabled());
         Support.click(menu, "attackButton");
-        assertEquals("Attack", NullGravity.title);
+        assertEquals("Attack", NullGravity.gameMode);
         assertTrue(!time.isEnabled() && !points.isEnabled());
 
         for (String box : new String[] {"weaponsBox", "advancedWeaponsBox", "forceFieldBox", "recoilBox",

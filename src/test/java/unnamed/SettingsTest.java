@@ -36,37 +36,37 @@ class SettingsTest extends ProgramTest {
     @Test
     void aWinConditionSavedAsOffComesBackUntickedWithItsSliderAtItsDefault() throws Exception {
         MainMenu menu = restart("TimeToWin", "-1", "ScoreToWin", "-1");
-        assertEquals(-1, NullGravity.friction);
-        assertEquals(-1, NullGravity.maxSpeed);
+        assertEquals(-1, NullGravity.timeLimit);
+        assertEquals(-1, NullGravity.pointsToWin);
         assertFalse(selected(menu, "timeToWinBox"));
         assertFalse(selected(menu, "pointsToWinBox"));
         assertEquals(60, Support.<JSlider>get(menu, "gameTimeSlider").getValue());
         assertEquals(100, Support.<JSlider>get(menu, "pointsToWinSlider").getValue());
 
         menu = restart("TimeToWin", "90", "ScoreToWin", "40");
-        assertEquals(90, NullGravity.friction);
-        assertEquals(40, NullGravity.maxSpeed);
+        assertEquals(90, NullGravity.timeLimit);
+        assertEquals(40, NullGravity.pointsToWin);
         assertTrue(selected(menu, "timeToWinBox"));
     }
 
     @Test
     void attackAndStrikeForceTheirWeaponsAndAttackItsDestroyablePlanets() throws Exception {
         MainMenu menu = restart("GameMode", "Attack", "Weapons", "71", "DestroyablePlanets", "0");
-        assertEquals(65, NullGravity.speedLimit);
+        assertEquals(65, NullGravity.weapons);
         assertEquals(1, MainMenu.destroyablePlanets);
         assertTrue(selected(menu, "destroyablePlanetsBox"));
         assertFalse(Support.<AbstractButton>get(menu, "timeToWinBox").isEnabled());
 
         menu = restart("GameMode", "Strike", "Weapons", "71");
-        assertEquals(65, NullGravity.speedLimit);
+        assertEquals(65, NullGravity.weapons);
         Support.click(menu, "weaponsBox");
-        assertEquals(65, NullGravity.speedLimit, "weapons stay on in Strike");
+        assertEquals(65, NullGravity.weapons, "weapons stay on in Strike");
 
         menu = restart("GameMode", "Steal", "Weapons", "65");
         Support.click(menu, "weaponsBox");
-        assertEquals(71, NullGravity.speedLimit);
+        assertEquals(71, NullGravity.weapons);
         Support.click(menu, "weaponsBox");
-        assertEquals(65, NullGravity.speedLimit);
+        assertEquals(65, NullGravity.weapons);
     }
 
     @Test
@@ -79,7 +79,7 @@ class SettingsTest extends ProgramTest {
         assertTrue(selected(menu, "hardRadio"));
         assertFalse(selected(menu, "mediumRadio"));
         assertEquals(500, MainMenu.aiAggression);
-        assertEquals(9, NullGravity.jumpCount);
+        assertEquals(9, NullGravity.respawnTime);
         assertEquals(4, MainMenu.levelsCompleted);
         Support.click(menu, "easyRadio");
         assertEquals(70, MainMenu.aiAggression);

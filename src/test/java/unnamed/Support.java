@@ -88,13 +88,13 @@ final class Support {
     /** Starts each test from a first start: no settings file in the working directory. */
     static void freshStart() throws Exception {
         new File("saves.properties").delete();
-        NullGravity.gravity = 8;
-        NullGravity.title = "Steal";
-        NullGravity.maxSpeed = 100;
-        NullGravity.friction = 60;
-        NullGravity.score = 0;
-        NullGravity.speedLimit = 65;
-        NullGravity.jumpCount = 4;
+        NullGravity.planetCount = 8;
+        NullGravity.gameMode = "Steal";
+        NullGravity.pointsToWin = 100;
+        NullGravity.timeLimit = 60;
+        NullGravity.advancedWeapons = 0;
+        NullGravity.weapons = 65;
+        NullGravity.respawnTime = 4;
         MainMenu.playerLife = 1;
         MainMenu.forceField = 1;
         MainMenu.aiAggression = 200;
@@ -132,7 +132,7 @@ final class Support {
      * paused and the rules can be driven one call at a time. Colours are those of ships 0 to 3.
      */
     static BattleFrame pausedMatch(String mode, String... colours) throws Exception {
-        NullGravity.title = mode;
+        NullGravity.gameMode = mode;
         for (int i = 0; i < 4; i++) {
             MainMenu.playerColors[i] = colours[i];
             MainMenu.playerAi[i] = 0;
