@@ -46,8 +46,8 @@ import library.NullGravity;
  * static fields, then drives play from five java.util.Timer tasks: steering every 20 ms, ship
  * movement and pickups every 50 ms, shot counters, shots and the clock every 10 ms, per-second
  * upkeep, and a 500 ms start countdown. The tasks run on their own timer threads and share the
- * public per-ship arrays, all indexed by ship number. Each task skips its work while gameOver is
- * nonzero; the countdown clears it, P toggles it, and Escape sets gameOver2 so each timer cancels
+ * public per-ship arrays, all indexed by ship number. Each task skips its work while paused is
+ * nonzero; the countdown clears it, P toggles it, and Escape sets stopped so each timer cancels
  * itself. A key listener maps keys to each ship's facing, shots and items.
  * The battle window: its labels, buttons and images, the settings read from NullGravity,
  * the timer tasks that move ships, shots and the clock, and the keyboard handling.
@@ -81,11 +81,11 @@ import library.NullGravity;
  * has length playerCount.
  * Runs the combat logic of a Swing game frame: ship sprites, movement, hits and team scoring.
  * Per-ship state lives in parallel arrays indexed by ship number, so index i in active,
- * boostCharge, burstFrame, teamColor and shipLabels all describe the same ship.
+ * shipLife, heading, teamColor and shipLabels all describe the same ship.
  * updateShipCollisions is the central path. It tests one ship against barriers, bullets, the
- * play-area margin and every asteroid shot, drains boostCharge, and calls destroyShip, which
+ * play-area margin and every asteroid shot, drains shipLife, and calls destroyShip, which
  * scores the kill and marks the ship inactive. resetShip brings a ship back with fresh life,
- * position and heading, and updateShipIcon turns burstFrame into one of 16 rotation images.
+ * position and heading, and updateShipIcon turns heading into one of 16 rotation images.
  * This class includes the functions and variables used by the game to make the program function
  * Runs one battle window: it keeps each ship's lives, heading, velocity and held item in parallel
  * arrays indexed by ship number, and pools of on-screen labels for mines, bouncers and laser
@@ -131,9 +131,9 @@ public class BattleFrame extends JFrame
    */
   public int[] idleTicks = new int[playerCount];
   /**
-   * Changes the default ship level
+   * Respawn countdown per ship, shown on its label while it waits
    */
-  private int[] shipLevel = new int[playerCount];
+  private int[] respawnCountdown = new int[playerCount];
   /**
    * 1 lets a ship act: key handlers, the pickup test and the steering routines all check it
    * before firing, deploying or turning.
@@ -168,7 +168,7 @@ public class BattleFrame extends JFrame
    * Heading in 22.5 degree steps, read through (frame - 1) * 22.5 in the velocity formulas: 1
    * points right, 5 up, 9 left and 13 down on screen.
    */
-  public int[] burstFrame = new int[playerCount];
+  public int[] heading = new int[playerCount];
   /**
    * Sized at a fixed 4 rather than by playerCount, so its length does not follow a change to the
    * player count.
@@ -186,14 +186,14 @@ public class BattleFrame extends JFrame
    * Reset to 10 for every ship once a second by the per-second task.
    * Changes the ships speed
    */
-  public int[] planetSpeed = new int[playerCount];
+  public int[] shipSpeed = new int[playerCount];
   /**
    * The i cheat sets player 0's value to 100.
    * Barriers and balls take 4 per hit and asteroid shots take 1; at 0 or below the ship is
    * destroyed. resetShip refills it from MainMenu.playerLife.
    * How many hits the ship can take
    */
-  public int[] boostCharge = new int[playerCount];
+  public int[] shipLife = new int[playerCount];
   /**
    * Both set back to 1 for every ship on each 10 ms tick.
    * Scales the ship movement on the Y axis
@@ -215,7 +215,7 @@ public class BattleFrame extends JFrame
    */
   public int[] attackReady = new int[playerCount];
   /**
-   * Ticks of the 10 ms task between shots. Values under 69 make the ammo counter cycle: with 45
+   * Ticks of the 10 ms task between shots. Values under 69 make shotCounter cycle: with 45
    * it counts 1 to 45, flags a shot at 45 and wraps to 0 on the next tick, so one shot every 46
    * ticks, about 460 ms. The yellow pickup lowers it by 25 and the difficulty code sets it.
    */
@@ -224,20 +224,20 @@ public class BattleFrame extends JFrame
    * Shot counter advanced every 10 ms; it only wraps back to 0 when fireInterval is under 69.
    * Determines how many bursts the ship has
    */
-  public int[] ammo = new int[playerCount];
+  public int[] shotCounter = new int[playerCount];
   /**
    * Item held by each ship, such as "Bouncer 2", "Bomb 2" or "Fule 14"; pickups overwrite it and
    * the computer deploy checks compare it by value.
-   * resetShip copies the matching cardTexts entry into this array each time a ship spawns.
+   * resetShip copies the matching spawnItems entry into this array each time a ship spawns.
    * Needed to track card info
    * Held item as a name plus a remaining count, such as "Bomb 2" or "Fule 7"; deployItem counts
    * it down by one per use.
    */
-  public String[] cardNames = new String[playerCount];
+  public String[] heldItems = new String[playerCount];
   /**
    * Needed to track card info
    */
-  private String[] cardTexts = new String[playerCount];
+  private String[] spawnItems = new String[playerCount];
   /**
    * Team name per ship; "None" excludes the ship from keys and steering, and the story checks
    * map "Blue", "Yellow" and "Green" to score slots.
@@ -253,7 +253,7 @@ public class BattleFrame extends JFrame
    * nonzero; setupLevelLayout sets it per level.
    * Together with the cheat flags, picks ships that use the alien craft icons
    */
-  public int[] active2 = new int[playerCount];
+  public int[] aiControlled = new int[playerCount];
 
   /**
    * Their bounds are the positions used by every overlap and edge test.
@@ -276,7 +276,7 @@ public class BattleFrame extends JFrame
    * clearBoard removes entries in order and stops at the first one whose removal throws.
    * The 20 balls slots and their ballDx, ballDy and bouncerDirections entries have a fixed length and do
    * not depend on playerCount.
-   * Shares its loop index with barrierLabels in updateShipCollisions, so both arrays must hold
+   * Shares its loop index with mineLabels in updateShipCollisions, so both arrays must hold
    * at least 20 entries. A ball that hits a ship is parked at (-200, -200), stopped and turned
    * light gray.
    * Label for individual bullet shot
@@ -293,7 +293,7 @@ public class BattleFrame extends JFrame
    */
   public int[] ballDy = new int[20];
   /**
-   * Heading of each bouncer at launch, copied from the launching ship's burstFrame.
+   * Heading of each bouncer at launch, copied from the launching ship's heading.
    */
   private int[] bouncerDirections = new int[20];
   /**
@@ -301,7 +301,7 @@ public class BattleFrame extends JFrame
    * Pool of 20 mine labels reused in turn through nextMine; unused ones wait off screen at
    * -100,-100.
    */
-  private JLabel[] barrierLabels = new JLabel[20];
+  private JLabel[] mineLabels = new JLabel[20];
 
   /**
    * The four board arrays that follow share this fixed length of 80 and are indexed in step with
@@ -309,24 +309,24 @@ public class BattleFrame extends JFrame
    * Bomb labels. The 10 ms and per-second tasks read their background (LIGHT_GRAY, then pink),
    * icon and position, and take the owning ship's index from their text.
    * clearBoard walks these 80 slots and stops at the first failed removal.
-   * asteroids shares its 80 indexes with boardOwners, boardValues, boardTypes and boardFlags, and initGame
+   * laserLabels shares its 80 indexes with laserDx, laserDy, laserHeadings and laserSpeeds, and initGame
    * reallocates all five together.
    * Scanned with a fixed bound of 80. A live shot has a background that is neither light gray
    * nor pink and has no icon, and its text holds the index of the ship that fired it; a light
    * gray background marks it spent.
-   * Creates JLabels for asteroids
+   * Creates JLabels for laser shots
    * Pool of 80 laser shots. A slot counts as live only while its background is neither
    * Color.LIGHT_GRAY nor Color.pink.
    */
-  public JLabel[] asteroids = new JLabel[80];
+  public JLabel[] laserLabels = new JLabel[80];
   /**
-   * Per-shot movement in pixels per tick on x, with boardValues as the y partner, both set once
+   * Per-shot movement in pixels per tick on x, with laserDy as the y partner, both set once
    * by fireLaser.
    */
-  private int[] boardOwners = new int[80];
-  private int[] boardValues = new int[80];
-  private int[] boardTypes = new int[80];
-  private int[] boardFlags = new int[80];
+  private int[] laserDx = new int[80];
+  private int[] laserDy = new int[80];
+  private int[] laserHeadings = new int[80];
+  private int[] laserSpeeds = new int[80];
 
   /**
    * Same ordering rule as playerCount: the planet and hand arrays below read this value once, at
@@ -335,8 +335,8 @@ public class BattleFrame extends JFrame
    * later replaces the count itself with NullGravity.planetCount, and every planet loop uses the
    * count as its bound.
    * number of planets on the board
-   * planetCount sets the length of planetLabels, asteroidLabels, handValues, baseTimers and
-   * handIcons. Like playerCount, it is read once here at construction and again in initGame,
+   * planetCount sets the length of planetLabels, planetImages, strikeCounters, planetLife and
+   * pickupLabels. Like playerCount, it is read once here at construction and again in initGame,
    * after a level preset may have changed it.
    * The arrays below are sized from this value when the field initializers run, so it must hold
    * its final value by then; positionPlanets lays out only counts of 4, 6, 8, 10 or 12.
@@ -355,14 +355,14 @@ public class BattleFrame extends JFrame
    * In level 1 these are centred on the matching planet as a 108-pixel square.
    * Holds the planet images, same length as planetCount
    */
-  public JLabel[] asteroidLabels = new JLabel[planetCount];
+  public JLabel[] planetImages = new JLabel[planetCount];
   /**
    * Strike-mode counters, one per planet, lowered by one each second down to 0 and shown in the
    * planet label.
    * In Strike mode a planet can be claimed only while its value is zero or less, and a claim
    * sets it to 5.
    */
-  public int[] handValues = new int[planetCount];
+  public int[] strikeCounters = new int[planetCount];
   /**
    * A planet only blocks ships while its value here is above 0.
    * findNearestPlanet only weighs planet k against others when this entry is above 0.
@@ -372,20 +372,20 @@ public class BattleFrame extends JFrame
    * and the timer task then sets it to -100, which marks a destroyed planet.
    * Hits each planet can still take before it explodes
    */
-  public int[] baseTimers = new int[planetCount];
+  public int[] planetLife = new int[planetCount];
 
   /**
    * Pickup labels, one per planet slot; the kind of pickup is read from the background colour
    * object.
    */
-  public JLabel[] handIcons = new JLabel[planetCount];
+  public JLabel[] pickupLabels = new JLabel[planetCount];
   private JLabel backgroundLabel = new JLabel();
   private int turnCounter = 0;
 
   /**
    * Play area size used by the screen-edge checks and the off-screen test for retreat points;
    * the frame is resized to it at the end of the constructor.
-   * Together with screenHeight this defines the play area; ships more than 200 px and asteroids
+   * Together with screenHeight this defines the play area; ships more than 200 px and laser shots
    * more than 100 px beyond it are removed.
    * Define screen resolution
    */
@@ -415,11 +415,11 @@ public class BattleFrame extends JFrame
   /**
    * Frame number of the ship icon being loaded
    */
-  private int roundNumber = 1;
+  private int iconFrame = 1;
   /**
    * Remaining time shown in the clock label; the 10 ms task subtracts 0.01 per tick, so 100
    * ticks lower it by 1. The constructor starts it from timeLimit.
-   * A negative gameTime hides boardInfoLabel at setup, and this check runs after the Take_Over
+   * A negative gameTime hides clockLabel at setup, and this check runs after the Take_Over
    * rule. The 0 used by levels 1 to 4 does not hide the timer by itself.
    * Time ends a game only once this value drops below zero and timeLimit is not negative.
    */
@@ -430,24 +430,24 @@ public class BattleFrame extends JFrame
    * 1 pauses all timer tasks; it starts at 1 so nothing moves until the countdown reaches 0, and
    * P toggles it afterwards.
    */
-  public int gameOver = 1;
+  public int paused = 1;
 
   /**
    * These four are overwritten from NullGravity in the constructor before any timer starts.
-   * A timeLimit of -1 starts boardInfoLabel hidden. Levels 1 to 4 set -1, and level 5 sets 80.
+   * A timeLimit of -1 starts clockLabel hidden. Levels 1 to 4 set -1, and level 5 sets 80.
    * Used by checkEndCondition as the score a team must reach in Strike and Steal; -1 turns that
    * rule off.
    */
-  private int boardWidth = 400;
+  private int pointsToWin = 400;
   /**
    * A negative value turns off the time-based end in every mode.
    */
   private int timeLimit = 400;
   /**
-   * Changes the level of any new ships joining the game
-   * Lives restored by every respawn in resetShip2.
+   * Changes the respawn countdown of any new ships joining the game
+   * Countdown restored by every respawn in resetShip2.
    */
-  private int bonusShipLevel = 5;
+  private int respawnTime = 5;
 
   /**
    * Next laser slot to use, wrapped back to 0 once past 79.
@@ -463,12 +463,12 @@ public class BattleFrame extends JFrame
    * Bouncer speed in pixels per tick before it is split into x and y parts.
    */
   private int bouncerSpeed = 6;
-  private int attackRange = 65;
+  private int weapons = 65;
   /**
    * When 1 the steered ships may deploy their items; set from NullGravity.advancedWeapons.
-   * When 1, each successful planet action also calls placeSpectilaty for that planet.
+   * When 1, each successful planet action also calls placePickup for that planet.
    */
-  public int autoRespawn = 0;
+  public int advancedWeapons = 0;
   /**
    * Half-second steps left before play starts; the label shows this value halved, so 9 and 8
    * both show 4.
@@ -478,7 +478,7 @@ public class BattleFrame extends JFrame
    * Position in the typed cheat sequence: 0 idle, 1 to 5 after c, h, e, a, t, 6 to 9 along the
    * longer sequences, and -10 to apply a chosen difficulty.
    */
-  public int aiMode = 0;
+  public int cheatStep = 0;
   private int selectedIndex = 0;
   /**
    * Set to 1 by the n and m cheats respectively.
@@ -491,37 +491,37 @@ public class BattleFrame extends JFrame
    * When 1 the 50 ms task calls runCheatEffect for every ship; set by the e choice after the
    * five-letter sequence.
    */
-  public int cheatFlagC = 0;
+  public int cheatBursts = 0;
   /**
    * Set when the a, l, i, e, n sequence after the cheat prefix completes; a later a typed while
-   * aiMode is 0 clears it and sets cheatFlagE.
+   * cheatStep is 0 clears it and sets alienComputerShips.
    * Checked after the team colors in updateShipIcon, so a set flag overrides whatever team icon
    * was picked.
-   * When 1, ships with active2 set to 0 use the alien craft icons
+   * When 1, ships with aiControlled set to 0 use the alien craft icons
    */
-  public int cheatFlagD = 0;
+  public int alienHumanShips = 0;
   /**
-   * When 1, ships with active2 set to 1 use the alien craft icons
+   * When 1, ships with aiControlled set to 1 use the alien craft icons
    */
-  public int cheatFlagE = 0;
+  public int alienComputerShips = 0;
 
   /**
    * When 1, laying, launching and firing also push the launching ship through applyThrust.
    */
-  private int animationStep = 1;
+  private int recoil = 1;
   /**
    * Set to 1 the first time endGame credits a victory, so later calls neither credit progress
    * nor relabel the banner again.
    */
-  private int animationTimer = 0;
+  private int victoryCredited = 0;
   /**
    * Once 1, each timer task cancels its own timer on its next run; only Escape sets it here.
    */
-  public int gameOver2 = 0;
+  public int stopped = 0;
 
   /**
    * Copied from MainMenu when the frame is constructed, so a later change to
-   * MainMenu.storyLevel does not reach a frame that already exists; highlightColor below works the
+   * MainMenu.storyLevel does not reach a frame that already exists; destroyablePlanets below works the
    * same way.
    * Read once from MainMenu when the frame is built; the story goals compare it with 1 and 4.
    * what level of play selected
@@ -537,8 +537,8 @@ public class BattleFrame extends JFrame
   /**
    * Chooses between respawning a ship at cooldown 3 (0) and parking it off screen (1).
    */
-  private int lastRoll = 0;
-  private int highlightColor = MainMenu.destroyablePlanets;
+  private int parkShips = 0;
+  private int destroyablePlanets = MainMenu.destroyablePlanets;
 
   /**
    * Target marker per ship. The steering code aims at its position, snaps it to the chosen
@@ -546,13 +546,13 @@ public class BattleFrame extends JFrame
    * Per-player target marker; findNearestPlanet puts it 34 pixels right of and below the chosen
    * planet's corner.
    */
-  public JLabel[] overlayLabels = new JLabel[playerCount];
+  public JLabel[] targetMarkers = new JLabel[playerCount];
   /**
    * Index of the planet a ship is going for, or -1 for none; -2 while a blocked attack is
    * backing off. It indexes planetLabels directly.
    * index of the planet each player is targeting, -1 for none
    */
-  public int[] overlayX = new int[playerCount];
+  public int[] targetPlanet = new int[playerCount];
   /**
    * Attack progress per ship: counts up while above 0 and a planet is targeted, set to -1 when
    * the attack is abandoned or ended by the 2 s timer.
@@ -575,7 +575,7 @@ public class BattleFrame extends JFrame
    * When 1 the steered ship deploys its held non-bomb, non-bouncer item once aligned, and the
    * flag is cleared.
    */
-  public int[] bombArmed = new int[playerCount];
+  public int[] deployReady = new int[playerCount];
 
   /**
    * Ship being processed by the 20 ms task, set before the no-argument calls there; the 2 s
@@ -613,7 +613,7 @@ public class BattleFrame extends JFrame
    * 1 to 5, mapped to steered-ship fire intervals of 70, 55, 45, 20 and 1; below 3 it also lets
    * those ships deploy Bouncer 2 when aligned.
    * For CPU-controlled slots, difficulty chooses the starting fireInterval: 1 gives 68, 2
-   * gives 55, 3 gives 45, 4 gives 20 and 5 gives 1. Any other level leaves the attackRange value
+   * gives 55, 3 gives 45, 4 gives 20 and 5 gives 1. Any other level leaves the weapons value
    * in place.
    */
   public int difficulty = 2;
@@ -639,8 +639,8 @@ public class BattleFrame extends JFrame
    */
   JLabel fieldNorthWest;
   JLabel fieldNorthEast;
-  JLabel bottomAura;
-  JLabel bottomGhost;
+  JLabel fieldSouthWest;
+  JLabel fieldSouthEast;
   private JLabel greenScoreLabel;
   private JLabel hiddenLabel;
   private JButton continueButton;
@@ -665,8 +665,8 @@ public class BattleFrame extends JFrame
   /**
    * Zero-sized label; only its foreground is used, as the clock colour for the last ten seconds.
    */
-  JLabel helpLabel;
-  private JButton endTurnButton;
+  JLabel clockColorLabel;
+  private JButton playAgainButton;
   /**
    * Start countdown digits, hidden once the countdown passes zero.
    */
@@ -674,7 +674,7 @@ public class BattleFrame extends JFrame
   /**
    * Shows the game clock; its colour changes every ten units of game time.
    */
-  JLabel boardInfoLabel;
+  JLabel clockLabel;
   private JLabel bannerLabel;
 
     /**
@@ -685,7 +685,7 @@ public class BattleFrame extends JFrame
     public BattleFrame() {
 
         continueButton = new JButton();
-        endTurnButton = new JButton();
+        playAgainButton = new JButton();
         bannerLabel = new JLabel();
         redScoreLabel = new JLabel();
         blueScoreLabel = new JLabel();
@@ -693,19 +693,19 @@ public class BattleFrame extends JFrame
         infoLabel = new JLabel();
         leftPanel = new JLabel();
         eastGoal = new JLabel();
-        boardInfoLabel = new JLabel();
-        helpLabel = new JLabel();
+        clockLabel = new JLabel();
+        clockColorLabel = new JLabel();
         edgeMarker = new JLabel();
         blueTopShip = new JLabel();
         countdownLabel = new JLabel();
-        bottomGhost = new JLabel();
+        fieldSouthEast = new JLabel();
         fieldNorthWest = new JLabel();
         yellowScoreLabel = new JLabel();
         greenScoreLabel = new JLabel();
         blueBottomShip = new JLabel();
         bottomRightIcon = new JLabel();
         fieldNorthEast = new JLabel();
-        bottomAura = new JLabel();
+        fieldSouthWest = new JLabel();
         hiddenLabel = new JLabel();
 
         // Closing the window ends the whole program.
@@ -744,26 +744,26 @@ public class BattleFrame extends JFrame
         // identical bounds.
         continueButton.setBounds(580, 10, 180, 50);
 
-        endTurnButton.setBackground(new Color(51, 51, 51));
-        endTurnButton.setFont(new Font("Showcard Gothic", 1, 18)); // NOI18N
-        endTurnButton.setForeground(new Color(204, 204, 204));
-        endTurnButton.setText("Play Again");
-        endTurnButton.setBorder(new SoftBevelBorder(javax.swing.border.BevelBorder.RAISED, new java.awt.Color(102, 102, 102), new java.awt.Color(102, 102, 102), new java.awt.Color(0, 0, 0), new java.awt.Color(51, 51, 51)));
-                endTurnButton.setFocusable(false);
-                endTurnButton.addMouseListener(new java.awt.event.MouseAdapter() {
+        playAgainButton.setBackground(new Color(51, 51, 51));
+        playAgainButton.setFont(new Font("Showcard Gothic", 1, 18)); // NOI18N
+        playAgainButton.setForeground(new Color(204, 204, 204));
+        playAgainButton.setText("Play Again");
+        playAgainButton.setBorder(new SoftBevelBorder(javax.swing.border.BevelBorder.RAISED, new java.awt.Color(102, 102, 102), new java.awt.Color(102, 102, 102), new java.awt.Color(0, 0, 0), new java.awt.Color(51, 51, 51)));
+                playAgainButton.setFocusable(false);
+                playAgainButton.addMouseListener(new java.awt.event.MouseAdapter() {
                     @Override
                     public void mouseEntered(MouseEvent evt) {
                         BattleFrame.dimContinueButton(BattleFrame.this);
                     }
                 });
-                endTurnButton.addActionListener(new java.awt.event.ActionListener() {
+                playAgainButton.addActionListener(new java.awt.event.ActionListener() {
                     @Override
                     public void actionPerformed(final ActionEvent evt) {
                         BattleFrame.restartMatch(BattleFrame.this);
                     }
                 });
-        getContentPane().add(endTurnButton);
-        endTurnButton.setBounds(580, 10, 180, 50);
+        getContentPane().add(playAgainButton);
+        playAgainButton.setBounds(580, 10, 180, 50);
 
         // A three-point font makes this label's text barely visible.
         bannerLabel.setFont(new Font("Tahoma", 0, 3)); // NOI18N
@@ -807,15 +807,15 @@ public class BattleFrame extends JFrame
         getContentPane().add(eastGoal);
         eastGoal.setBounds(760, 100, 60, 110);
 
-        boardInfoLabel.setFont(new Font("Simplified Arabic Fixed", 0, 24)); // NOI18N
-        boardInfoLabel.setForeground(new Color(153, 0, 0));
-        boardInfoLabel.setText("Game Time");
-        getContentPane().add(boardInfoLabel);
-        boardInfoLabel.setBounds(540, 10, 230, 50);
+        clockLabel.setFont(new Font("Simplified Arabic Fixed", 0, 24)); // NOI18N
+        clockLabel.setForeground(new Color(153, 0, 0));
+        clockLabel.setText("Game Time");
+        getContentPane().add(clockLabel);
+        clockLabel.setBounds(540, 10, 230, 50);
 
-        helpLabel.setForeground(new java.awt.Color(171, 0, 0));
-        getContentPane().add(helpLabel);
-        helpLabel.setBounds(540, 10, 0, 0);
+        clockColorLabel.setForeground(new java.awt.Color(171, 0, 0));
+        getContentPane().add(clockColorLabel);
+        clockColorLabel.setBounds(540, 10, 0, 0);
 
         // Images load from classpath resources at these paths when the frame is built.
         edgeMarker.setIcon(new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face Left/Star Ship top r l.gif")));
@@ -837,11 +837,11 @@ public class BattleFrame extends JFrame
 
         // The four force fields are placed between x 320 and 610 and y 250 and 445; their
         // background colours are never made opaque, so only the icon shows.
-        bottomGhost.setBackground(new java.awt.Color(0, 0, 255));
-        bottomGhost.setFont(new Font("Tahoma", Font.PLAIN, 24));
-        bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
-        getContentPane().add(bottomGhost);
-        bottomGhost.setBounds(470, 360, 140, 85);
+        fieldSouthEast.setBackground(new java.awt.Color(0, 0, 255));
+        fieldSouthEast.setFont(new Font("Tahoma", Font.PLAIN, 24));
+        fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
+        getContentPane().add(fieldSouthEast);
+        fieldSouthEast.setBounds(470, 360, 140, 85);
 
         fieldNorthWest.setBackground(new java.awt.Color(240, 0, 0));
         fieldNorthWest.setFont(new Font("Tahoma", Font.PLAIN, 24));
@@ -878,11 +878,11 @@ public class BattleFrame extends JFrame
         getContentPane().add(fieldNorthEast);
         fieldNorthEast.setBounds(470, 250, 140, 85);
 
-        bottomAura.setBackground(new java.awt.Color(0, 0, 255));
-        bottomAura.setFont(new Font("Tahoma", Font.PLAIN, 24));
-        bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
-        getContentPane().add(bottomAura);
-        bottomAura.setBounds(320, 360, 120, 85);
+        fieldSouthWest.setBackground(new java.awt.Color(0, 0, 255));
+        fieldSouthWest.setFont(new Font("Tahoma", Font.PLAIN, 24));
+        fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
+        getContentPane().add(fieldSouthWest);
+        fieldSouthWest.setBounds(320, 360, 120, 85);
 
         hiddenLabel.setFont(new Font("Arial", 0, 24)); // NOI18N
         hiddenLabel.setForeground(new java.awt.Color(204, 0, 0));
@@ -897,21 +897,21 @@ public class BattleFrame extends JFrame
         pack();
         
         // Game settings
-        this.bonusShipLevel = NullGravity.respawnTime;
+        this.respawnTime = NullGravity.respawnTime;
         // NullGravity's static fields must already hold the chosen settings, because they are read
-        // only once, here; some of the frame's fields are named otherwise.
-        this.autoRespawn = NullGravity.advancedWeapons;
-        this.boardWidth = NullGravity.pointsToWin;
+        // only once, here.
+        this.advancedWeapons = NullGravity.advancedWeapons;
+        this.pointsToWin = NullGravity.pointsToWin;
         this.timeLimit = NullGravity.timeLimit;
         // The clock starts from the time limit; its colour bands cover values up to 100.
         gameTime= timeLimit;
         // From here on every planet loop uses this count as its bound.
         planetCount = NullGravity.planetCount;
         gameMode = NullGravity.gameMode;
-        this.attackRange = NullGravity.weapons;
-        // Strike always uses an attack range of 65 whatever NullGravity.weapons holds.
+        this.weapons = NullGravity.weapons;
+        // Strike always keeps weapons at 65 whatever NullGravity.weapons holds.
         if ("Strike".equals(gameMode)) {
-            attackRange = 65;
+            weapons = 65;
         }
         // Computer ship steering, every 20 ms
         Timer t;
@@ -921,17 +921,17 @@ public class BattleFrame extends JFrame
             @Override
             public void run() {
                 // cancel stops later runs; the rest of this run still executes.
-                if (gameOver2==1) {
+                if (stopped==1) {
                     t.cancel();
                     t.purge();
                 }
-                if (gameOver == 0) {
+                if (paused == 0) {
                     for (int i = 0; i < playerCount; i++) {
                         // Only ships marked for steering and in a team are processed.
-                        if (active2[i] == 1 && !"None".equals(teamColor[i])) {
+                        if (aiControlled[i] == 1 && !"None".equals(teamColor[i])) {
                             // Published for the no-argument calls that follow.
                             activeIndex = i;
-                            if ((active2[i] == 1)) {
+                            if ((aiControlled[i] == 1)) {
                                 moveShip(i);
                             }
                             // Clearing the turn request each tick means a steered ship turns only
@@ -939,13 +939,13 @@ public class BattleFrame extends JFrame
                             facing[activeIndex] = "";
                             checkTargetHit();
 //Ai Find Target
-if (enemyIndex[activeIndex] == -1 & active[activeIndex]==1 & (!"None".equals(teamColor[activeIndex]) & active2[activeIndex]!=0)) {
+if (enemyIndex[activeIndex] == -1 & active[activeIndex]==1 & (!"None".equals(teamColor[activeIndex]) & aiControlled[activeIndex]!=0)) {
     // Runs only without an enemy. Single & evaluates every operand rather than stopping at the
     // first false one.
     int ship = activeIndex;
     // Vector to the marker; y is negated because screen y grows downward, so up becomes positive.
-    deltaX=overlayLabels[ship].getX()-shipLabels[ship].getX();
-    deltaY=-1*(overlayLabels[ship].getY()-shipLabels[ship].getY());
+    deltaX=targetMarkers[ship].getX()-shipLabels[ship].getX();
+    deltaY=-1*(targetMarkers[ship].getY()-shipLabels[ship].getY());
     // atan of the slope gives -90 to 90 degrees. When deltaX is 0 the double division gives an
     // infinity and atan gives 90 or -90; when both are 0 it gives NaN, which the int cast turns
     // into 0.
@@ -975,27 +975,27 @@ if (enemyIndex[activeIndex] == -1 & active[activeIndex]==1 & (!"None".equals(tea
     }
 }
 //AI FACING MOVEMENT
-if ((aimSector[activeIndex]<burstFrame[activeIndex])&(active2[activeIndex]!=0)) {
+if ((aimSector[activeIndex]<heading[activeIndex])&(aiControlled[activeIndex]!=0)) {
     // Target sector below the heading: more than 8 below chooses "Left", otherwise "Right".
     // Example: heading 14, aim 3 gives 6 > 3, Left; heading 5, aim 3 gives Right. Equal sectors
     // leave facing empty.
-    if (burstFrame[activeIndex]-8>aimSector[activeIndex]) {
+    if (heading[activeIndex]-8>aimSector[activeIndex]) {
         facing[activeIndex]="Left";
     } else {
         facing[activeIndex]="Right";
     }
-} else if ((aimSector[activeIndex]>burstFrame[activeIndex])&(active2[activeIndex]!=0)) {
+} else if ((aimSector[activeIndex]>heading[activeIndex])&(aiControlled[activeIndex]!=0)) {
     // Target above the heading: within 8 sectors choose "Left", farther choose "Right". Example:
     // heading 3, aim 5 gives Left; heading 3, aim 14 gives 11 < 14, Right. Together the branches
     // choose "Left" whenever the shorter way runs through increasing sector numbers.
-    if ((burstFrame[activeIndex]+8)>=aimSector[activeIndex]) {
+    if ((heading[activeIndex]+8)>=aimSector[activeIndex]) {
         facing[activeIndex]="Left";
     } else {
         facing[activeIndex]="Right";
     }
 }
 //FOLLOW AI CARRAIGE
-if (overlayX[activeIndex]>=0) {
+if (targetPlanet[activeIndex]>=0) {
     // With a target planet, the marker is snapped to the planet's edge nearer the ship on each
     // axis.
     int ship = activeIndex;
@@ -1003,34 +1003,34 @@ if (overlayX[activeIndex]>=0) {
     // carries on.
     try {
         // Aim at the nearer side of the target planet
-        if (shipLabels[ship].getX() < planetLabels[overlayX[ship]].getX()+30) {
+        if (shipLabels[ship].getX() < planetLabels[targetPlanet[ship]].getX()+30) {
             // A ship left of the planet's x plus 30 takes its left edge, otherwise its right edge.
             // Example: planet at (300, 200), 60 by 60, ship at (100, 500): 100 < 330 gives x 300;
             // 500 is not below 230, so y becomes 260.
-            overlayLabels[ship].setLocation(planetLabels[overlayX[ship]].getX(), overlayLabels[ship].getY());
+            targetMarkers[ship].setLocation(planetLabels[targetPlanet[ship]].getX(), targetMarkers[ship].getY());
         } else {
-            overlayLabels[ship].setLocation(
-                planetLabels[overlayX[ship]].getX() + planetLabels[overlayX[ship]].getWidth(),
-                overlayLabels[ship].getY()
+            targetMarkers[ship].setLocation(
+                planetLabels[targetPlanet[ship]].getX() + planetLabels[targetPlanet[ship]].getWidth(),
+                targetMarkers[ship].getY()
             );
         }
 
-        if (shipLabels[ship].getY() < planetLabels[overlayX[ship]].getY()+30) {
-            overlayLabels[ship].setLocation(overlayLabels[ship].getX(), planetLabels[overlayX[ship]].getY());
+        if (shipLabels[ship].getY() < planetLabels[targetPlanet[ship]].getY()+30) {
+            targetMarkers[ship].setLocation(targetMarkers[ship].getX(), planetLabels[targetPlanet[ship]].getY());
         } else {
-            overlayLabels[ship].setLocation(overlayLabels[ship].getX(),planetLabels[overlayX[ship]].getY() + planetLabels[overlayX[ship]].getHeight());
+            targetMarkers[ship].setLocation(targetMarkers[ship].getX(),planetLabels[targetPlanet[ship]].getY() + planetLabels[targetPlanet[ship]].getHeight());
         }
     } catch (Exception e) {}
 }
 //perform attack
-if (attacking[activeIndex]>0&overlayX[activeIndex]>=0) {
+if (attacking[activeIndex]>0&targetPlanet[activeIndex]>=0) {
     // Each tick of an ongoing attack calls showBurst and counts the attack one step further.
     showBurst(activeIndex);
     attacking[activeIndex]++;
 }
 // Abort check: every planet's sector from the ship is worked out with the same formula as above
 // and its distance compared with the marker's.
-if ((overlayX[activeIndex]!=-1)&(attacking[activeIndex]>0)) {
+if ((targetPlanet[activeIndex]!=-1)&(attacking[activeIndex]>0)) {
     for (int j = 0; j < planetCount; j++) {
         deltaX=planetLabels[j].getX()-shipLabels[activeIndex].getX();
         deltaY=-1*(planetLabels[j].getY()-shipLabels[activeIndex].getY());
@@ -1053,7 +1053,7 @@ if ((overlayX[activeIndex]!=-1)&(attacking[activeIndex]>0)) {
         }
         // Squared distances need no square root for the comparison and stay far from int overflow
         // at screen sizes; a 300 by 400 offset gives 250000.
-        int shipDist = ((overlayLabels[activeIndex].getX() - shipLabels[activeIndex].getX()) * (overlayLabels[activeIndex].getX() - shipLabels[activeIndex].getX())) + ((overlayLabels[activeIndex].getY() - shipLabels[activeIndex].getY()) * (overlayLabels[activeIndex].getY() - shipLabels[activeIndex].getY()));
+        int shipDist = ((targetMarkers[activeIndex].getX() - shipLabels[activeIndex].getX()) * (targetMarkers[activeIndex].getX() - shipLabels[activeIndex].getX())) + ((targetMarkers[activeIndex].getY() - shipLabels[activeIndex].getY()) * (targetMarkers[activeIndex].getY() - shipLabels[activeIndex].getY()));
         int planetDist = ((planetLabels[j].getX() - shipLabels[activeIndex].getX()) * (planetLabels[j].getX() - shipLabels[activeIndex].getX())) + ((planetLabels[j].getY() - shipLabels[activeIndex].getY()) * (planetLabels[j].getY() - shipLabels[activeIndex].getY()));
         // A planet within one sector of the aim and nearer than the marker lies in the way, and
         // only then is the attack dropped. The comparison does not wrap, so sectors 16 and 1 are
@@ -1062,24 +1062,24 @@ if ((overlayX[activeIndex]!=-1)&(attacking[activeIndex]>0)) {
             // -2 marks a backing-off ship; the marker moves 200 pixels on each axis to a diagonal
             // chosen by the heading quadrant.
             attacking[activeIndex]=-1;
-            overlayX[activeIndex]=-2;
-            if (burstFrame[activeIndex]<6) {
-                overlayLabels[activeIndex].setLocation(shipLabels[activeIndex].getX()+200, shipLabels[activeIndex].getY()+200);
+            targetPlanet[activeIndex]=-2;
+            if (heading[activeIndex]<6) {
+                targetMarkers[activeIndex].setLocation(shipLabels[activeIndex].getX()+200, shipLabels[activeIndex].getY()+200);
             }
-            if ((burstFrame[activeIndex]<10)&(burstFrame[activeIndex]>5)) {
-                overlayLabels[activeIndex].setLocation(shipLabels[activeIndex].getX()-200, shipLabels[activeIndex].getY()+200);
+            if ((heading[activeIndex]<10)&(heading[activeIndex]>5)) {
+                targetMarkers[activeIndex].setLocation(shipLabels[activeIndex].getX()-200, shipLabels[activeIndex].getY()+200);
             }
-            if ((burstFrame[activeIndex]<14)&(burstFrame[activeIndex]>9)) {
-                overlayLabels[activeIndex].setLocation(shipLabels[activeIndex].getX()-200, shipLabels[activeIndex].getY()-200);
+            if ((heading[activeIndex]<14)&(heading[activeIndex]>9)) {
+                targetMarkers[activeIndex].setLocation(shipLabels[activeIndex].getX()-200, shipLabels[activeIndex].getY()-200);
             }
-            if (burstFrame[activeIndex]>13) {
-                overlayLabels[activeIndex].setLocation(shipLabels[activeIndex].getX()+200, shipLabels[activeIndex].getY()-200);
+            if (heading[activeIndex]>13) {
+                targetMarkers[activeIndex].setLocation(shipLabels[activeIndex].getX()+200, shipLabels[activeIndex].getY()-200);
             }
             // If that retreat point falls off the play area, the attack restarts at once against
             // planet index 1 instead.
-            if ((overlayLabels[activeIndex].getX()<0)|(overlayLabels[activeIndex].getX()>screenWidth)|(overlayLabels[activeIndex].getY()<0)|(overlayLabels[activeIndex].getY()>screenHeight)) {
+            if ((targetMarkers[activeIndex].getX()<0)|(targetMarkers[activeIndex].getX()>screenWidth)|(targetMarkers[activeIndex].getY()<0)|(targetMarkers[activeIndex].getY()>screenHeight)) {
                 attacking[activeIndex]=1;
-                overlayX[activeIndex]=1;
+                targetPlanet[activeIndex]=1;
                 showBurst(activeIndex);
             }
             // A new one-shot timer for each blocking planet ends the back-off after 2000 ms.
@@ -1092,7 +1092,7 @@ if ((overlayX[activeIndex]!=-1)&(attacking[activeIndex]>0)) {
                     // Writes to the ship that was backing off when it was scheduled, then stops its
                     // own thread.
                     attacking[ship]=-1;
-                    overlayX[ship]=-1;
+                    targetPlanet[ship]=-1;
                     t2.cancel();
                     t2.purge();
                 }
@@ -1105,53 +1105,53 @@ if ((shipLabels[activeIndex].getX()>fieldNorthWest.getX()+fieldNorthWest.getWidt
     // The ship overlaps this field when none of the four separation tests holds; the target is
     // dropped and the marker parked at a fixed point for this field.
     enemyIndex[activeIndex]=-1;
-    overlayX[activeIndex]=-1;
-    overlayLabels[activeIndex].setLocation(150, 171);
+    targetPlanet[activeIndex]=-1;
+    targetMarkers[activeIndex].setLocation(150, 171);
 }
 // Same overlap test for the next field, each with its own parking point.
 if ((shipLabels[activeIndex].getX()>fieldNorthEast.getX()+fieldNorthEast.getWidth()|shipLabels[activeIndex].getX()+shipLabels[activeIndex].getWidth()<fieldNorthEast.getX()|shipLabels[activeIndex].getY()+shipLabels[activeIndex].getHeight()<fieldNorthEast.getY()|shipLabels[activeIndex].getY()>fieldNorthEast.getY()+fieldNorthEast.getHeight()) == false) {
     enemyIndex[activeIndex]=-1;
-    overlayX[activeIndex]=-1;
-    overlayLabels[activeIndex].setLocation(1240, 210);
+    targetPlanet[activeIndex]=-1;
+    targetMarkers[activeIndex].setLocation(1240, 210);
 }
-if((shipLabels[activeIndex].getX()>bottomAura.getX()+bottomAura.getWidth()|shipLabels[activeIndex].getX()+shipLabels[activeIndex].getWidth()<bottomAura.getX()|shipLabels[activeIndex].getY()+shipLabels[activeIndex].getHeight()<bottomAura.getY()|shipLabels[activeIndex].getY()>bottomAura.getY()+bottomAura.getHeight()) == false) {
+if((shipLabels[activeIndex].getX()>fieldSouthWest.getX()+fieldSouthWest.getWidth()|shipLabels[activeIndex].getX()+shipLabels[activeIndex].getWidth()<fieldSouthWest.getX()|shipLabels[activeIndex].getY()+shipLabels[activeIndex].getHeight()<fieldSouthWest.getY()|shipLabels[activeIndex].getY()>fieldSouthWest.getY()+fieldSouthWest.getHeight()) == false) {
     enemyIndex[activeIndex]=-1;
-    overlayX[activeIndex]=-1;
-    overlayLabels[activeIndex].setLocation(250, 620);
+    targetPlanet[activeIndex]=-1;
+    targetMarkers[activeIndex].setLocation(250, 620);
 }
-if((shipLabels[activeIndex].getX()>bottomGhost.getX()+bottomGhost.getWidth()|shipLabels[activeIndex].getX()+shipLabels[activeIndex].getWidth()<bottomGhost.getX()|shipLabels[activeIndex].getY()+shipLabels[activeIndex].getHeight()<bottomGhost.getY()|shipLabels[activeIndex].getY()>bottomGhost.getY()+bottomGhost.getHeight()) == false) {
+if((shipLabels[activeIndex].getX()>fieldSouthEast.getX()+fieldSouthEast.getWidth()|shipLabels[activeIndex].getX()+shipLabels[activeIndex].getWidth()<fieldSouthEast.getX()|shipLabels[activeIndex].getY()+shipLabels[activeIndex].getHeight()<fieldSouthEast.getY()|shipLabels[activeIndex].getY()>fieldSouthEast.getY()+fieldSouthEast.getHeight()) == false) {
     enemyIndex[activeIndex]=-1;
-    overlayX[activeIndex]=-1;
-    overlayLabels[activeIndex].setLocation(1100, 620);
+    targetPlanet[activeIndex]=-1;
+    targetMarkers[activeIndex].setLocation(1100, 620);
 }
 //AI Firing Angle
-if("Attack".equals(gameMode)&overlayX[i]!=-1&&((burstFrame[activeIndex] == aimSector[activeIndex])|(burstFrame[activeIndex] == (aimSector[activeIndex]-1))|(burstFrame[activeIndex] == (aimSector[activeIndex]+1))&attackReady[activeIndex]==1)) {
+if("Attack".equals(gameMode)&targetPlanet[i]!=-1&&((heading[activeIndex] == aimSector[activeIndex])|(heading[activeIndex] == (aimSector[activeIndex]-1))|(heading[activeIndex] == (aimSector[activeIndex]+1))&attackReady[activeIndex]==1)) {
     // Only in Attack mode with a target planet. Because & binds tighter than |, attackReady joins
     // only the last alternative: the ship fires when its heading equals aimSector or aimSector -
     // 1, or aimSector + 1 with attackReady 1.
     fireLaser(activeIndex);
 }
 //Deploy items
-if (autoRespawn == 1) {
+if (advancedWeapons == 1) {
     // Bouncer when aligned with a target
-    if (cardNames[activeIndex].equals("Bouncer 2") & difficulty<3&&((burstFrame[activeIndex] == aimSector[activeIndex])&(enemyIndex[activeIndex]!=-1))) {
+    if (heldItems[activeIndex].equals("Bouncer 2") & difficulty<3&&((heading[activeIndex] == aimSector[activeIndex])&(enemyIndex[activeIndex]!=-1))) {
         // Bouncer 2 is used only below difficulty 3, only with an enemy, and only on an exact
         // sector match.
         deployItem(activeIndex);
     }
     // Bomb deployment when aligned
-    if ((!cardNames[activeIndex].equals("Bouncer 2") & !cardNames[activeIndex].equals("Bouncer 1") &
-            !cardNames[activeIndex].equals("Bomb 2") & !cardNames[activeIndex].equals("Bomb 1") &
-            !cardNames[activeIndex].equals("") &
-            bombArmed[activeIndex] == 1) &&
-            (burstFrame[activeIndex] == aimSector[activeIndex])) {
+    if ((!heldItems[activeIndex].equals("Bouncer 2") & !heldItems[activeIndex].equals("Bouncer 1") &
+            !heldItems[activeIndex].equals("Bomb 2") & !heldItems[activeIndex].equals("Bomb 1") &
+            !heldItems[activeIndex].equals("") &
+            deployReady[activeIndex] == 1) &&
+            (heading[activeIndex] == aimSector[activeIndex])) {
         // The flag is one-shot, cleared right after deploying.
         deployItem(activeIndex);
-        bombArmed[activeIndex] = 0;
+        deployReady[activeIndex] = 0;
     }
 }
 //Fire Rate based
-if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!=-1) {
+if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet[i]!=-1) {
     // Hunting runs only for fire intervals under 70, so ships set to 70 by difficulty 1 never pick
     // an enemy here.
     findEnemyInRange();
@@ -1159,7 +1159,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
         // Heading toward the enemy is computed before the firing test, which has the same operator
         // precedence as the Attack-mode test above.
         computeHeading();
-        if((burstFrame[activeIndex] == aimSector[activeIndex])|(burstFrame[activeIndex] == (aimSector[activeIndex]-1))|(burstFrame[activeIndex] == (aimSector[activeIndex]+1))&attackReady[activeIndex]==1) {
+        if((heading[activeIndex] == aimSector[activeIndex])|(heading[activeIndex] == (aimSector[activeIndex]-1))|(heading[activeIndex] == (aimSector[activeIndex]+1))&attackReady[activeIndex]==1) {
             fireLaser(activeIndex);
         }
 
@@ -1186,11 +1186,11 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
         shipTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (gameOver2==1) {
+                if (stopped==1) {
                     shipTimer.cancel();
                     shipTimer.purge();
                 }
-                if (gameOver == 0) {
+                if (paused == 0) {
                     // Called once per tick here, in addition to the 10 ms task's call.
                     moveLasers();
                     for (int i = 0; i < playerCount; i++) {
@@ -1326,17 +1326,17 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                         // as they stand now.
                         shipLabels[i].setLocation(shipLabels[i].getX() + offsetX[i], shipLabels[i].getY() + offsetY[i]);
                         // Ships not steered by the 20 ms task are moved here.
-                        if (active2[i] == 0) {
+                        if (aiControlled[i] == 0) {
                             moveShip(i);
                         }
                         updateShipCollisions(i);
                         if (shipIcons[i].isVisible()) {
                             updateShipIcon(i);
                         }
-                        if (cheatFlagC == 1) {
+                        if (cheatBursts == 1) {
                             runCheatEffect(i);
                         }
-                        // Planets block like the grey blocks but only while baseTimers is above 0,
+                        // Planets block like the grey blocks but only while planetLife is above 0,
                         // and each contact also calls onPlanetPressed, so several contacts in one
                         // tick call it several times.
                         for (int j = 0; j < planetCount; j++) {
@@ -1345,7 +1345,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                                     & (shipLabels[i].getY() > planetLabels[j].getY())
                                     & (shipLabels[i].getX() + shipLabels[i].getWidth() > planetLabels[j].getX())
                                     & (shipLabels[i].getX() < planetLabels[j].getX() + planetLabels[j].getWidth())
-                                    & (baseTimers[j] > 0)) {
+                                    & (planetLife[j] > 0)) {
                                 updateFacingLeft(i);
                                 onPlanetPressed(j, i);
                             }
@@ -1353,7 +1353,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                                     & (shipLabels[i].getY() + shipLabels[i].getHeight() < planetLabels[j].getY() + planetLabels[j].getHeight())
                                     & (shipLabels[i].getX() + shipLabels[i].getWidth() > planetLabels[j].getX())
                                     & (shipLabels[i].getX() < planetLabels[j].getX() + planetLabels[j].getWidth())
-                                    & (baseTimers[j] > 0)) {
+                                    & (planetLife[j] > 0)) {
                                 updateFacingRight(i);
                                 onPlanetPressed(j, i);
                             }
@@ -1361,7 +1361,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                                     & (shipLabels[i].getX() > planetLabels[j].getX())
                                     & (shipLabels[i].getY() + shipLabels[i].getHeight() > planetLabels[j].getY())
                                     & (shipLabels[i].getY() < planetLabels[j].getY() + planetLabels[j].getHeight())
-                                    & (baseTimers[j] > 0)) {
+                                    & (planetLife[j] > 0)) {
                                 updateFacingUp(i);
                                 onPlanetPressed(j, i);
                             }
@@ -1369,46 +1369,46 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                                     & (shipLabels[i].getX() + shipLabels[i].getWidth() < planetLabels[j].getX() + planetLabels[j].getWidth())
                                     & (shipLabels[i].getY() + shipLabels[i].getHeight() > planetLabels[j].getY())
                                     & (shipLabels[i].getY() < planetLabels[j].getY() + planetLabels[j].getHeight())
-                                    & (baseTimers[j] > 0)) {
+                                    & (planetLife[j] > 0)) {
                                 updateFacingDown(i);
                                 onPlanetPressed(j, i);
                             }
                             // Pickups
-                            if (((shipLabels[i].getX() > handIcons[j].getX() + handIcons[j].getWidth())
-                                    | (shipLabels[i].getX() + shipLabels[i].getWidth() < handIcons[j].getX())
-                                    | (shipLabels[i].getY() + shipLabels[i].getHeight() < handIcons[j].getY())
-                                    | (shipLabels[i].getY() > handIcons[j].getY() + handIcons[j].getHeight())) == false
+                            if (((shipLabels[i].getX() > pickupLabels[j].getX() + pickupLabels[j].getWidth())
+                                    | (shipLabels[i].getX() + shipLabels[i].getWidth() < pickupLabels[j].getX())
+                                    | (shipLabels[i].getY() + shipLabels[i].getHeight() < pickupLabels[j].getY())
+                                    | (shipLabels[i].getY() > pickupLabels[j].getY() + pickupLabels[j].getHeight())) == false
                                     && active[i] != 0) {
                                 // Pickup kind is matched by reference with the Color constants, so
                                 // only labels whose background was set to those constant objects
                                 // match.
-                                if (handIcons[j].getBackground()==Color.yellow) {
+                                if (pickupLabels[j].getBackground()==Color.yellow) {
                                     // Moving the pickup to (-100, -100) stops it overlapping
                                     // anything.
-                                    handIcons[j].setLocation(-100, -100);
+                                    pickupLabels[j].setLocation(-100, -100);
                                     // Example: 70 drops to 45, then 20, and stops there since 20
                                     // is not above 25.
                                     if (fireInterval[i]>25) {
                                         fireInterval[i]-=25;
                                     }
                                 }
-                                if (handIcons[j].getBackground()==Color.DARK_GRAY) {
-                                    handIcons[j].setLocation(-100, -100);
+                                if (pickupLabels[j].getBackground()==Color.DARK_GRAY) {
+                                    pickupLabels[j].setLocation(-100, -100);
                                     // Taking a card replaces whatever item the ship held.
-                                    cardNames[i]="Bomb 2";
+                                    heldItems[i]="Bomb 2";
                                 }
-                                if (handIcons[j].getBackground()==Color.BLUE) {
-                                    handIcons[j].setLocation(-100, -100);
-                                    cardNames[i]="Fule 14";
+                                if (pickupLabels[j].getBackground()==Color.BLUE) {
+                                    pickupLabels[j].setLocation(-100, -100);
+                                    heldItems[i]="Fule 14";
                                 }
-                                if (handIcons[j].getBackground()==Color.LIGHT_GRAY) {
-                                    handIcons[j].setLocation(-100, -100);
-                                    cardNames[i]="Bouncer 2";
+                                if (pickupLabels[j].getBackground()==Color.LIGHT_GRAY) {
+                                    pickupLabels[j].setLocation(-100, -100);
+                                    heldItems[i]="Bouncer 2";
                                 }
                                 // A black background with no text matches none of the kinds, so
                                 // later overlaps change nothing.
-                                handIcons[j].setText("");
-                                handIcons[j].setBackground(Color.black);
+                                pickupLabels[j].setText("");
+                                pickupLabels[j].setBackground(Color.black);
                             }
                         }
                     }
@@ -1424,24 +1424,24 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
             @Override
             public void run() {
   
-                if (gameOver2==1) {
+                if (stopped==1) {
                     tt.cancel();
                     tt.purge();
                 }
-                if (gameOver == 0) {
+                if (paused == 0) {
                     for (int i = 0; i < playerCount; i++) {
                         facingX[i] = 1;
                         facingY[i] = 1;
                         // Advanced for every ship on every tick.
-                        ammo[i]++;
+                        shotCounter[i]++;
                         updateShipCollisions(i);
                         // At 69 or above the counter never wraps and attackReady is never set from
                         // here.
                         if (fireInterval[i] < 69) {
-                            if (ammo[i] > fireInterval[i]) {
-                                ammo[i] = 0;
+                            if (shotCounter[i] > fireInterval[i]) {
+                                shotCounter[i] = 0;
                             }
-                            if (fireInterval[i] == ammo[i]) {
+                            if (fireInterval[i] == shotCounter[i]) {
                                 attackReady[i] = 1;
                             }
                         }
@@ -1451,13 +1451,13 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                     for (int i = 0; i < 80; i++) {
                         // A spent bomb is LIGHT_GRAY, has no icon and sits at positive
                         // coordinates, which excludes bombs parked at (-200, -200).
-                        if (asteroids[i].getBackground() == Color.LIGHT_GRAY & asteroids[i].getIcon() == null & asteroids[i].getX() > 0 & asteroids[i].getY() > 0) {
+                        if (laserLabels[i].getBackground() == Color.LIGHT_GRAY & laserLabels[i].getIcon() == null & laserLabels[i].getX() > 0 & laserLabels[i].getY() > 0) {
                             try {
                                 // The text holds the owning ship's index. Empty or non-numeric
                                 // text throws before the bomb is moved, so it stays in place; an
                                 // index past the array moves it but grants nothing.
-                                int index = Integer.parseInt(asteroids[i].getText());
-                                asteroids[i].setLocation(-200, -200);
+                                int index = Integer.parseInt(laserLabels[i].getText());
+                                laserLabels[i].setLocation(-200, -200);
                                 attackReady[index] = 1;
                             } catch (Exception e) {
                                 // Fail-safe: ignore invalid parse
@@ -1642,38 +1642,38 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                     // Rounded to hundredths, so repeated subtraction leaves no long decimals in
                     // the label.
                     gameTime=Math.round((gameTime-.01)*100)/100.0;
-                    boardInfoLabel.setText("Game Time:"+gameTime);
+                    clockLabel.setText("Game Time:"+gameTime);
                     // Strict bounds: values exactly on a multiple of 10 keep the previous colour.
                     if (gameTime>90.0&gameTime<100.0) {
-                        boardInfoLabel.setForeground(Color.white);
+                        clockLabel.setForeground(Color.white);
                     }
                     if (gameTime>80.0&gameTime<90.0) {
-                        boardInfoLabel.setForeground(Color.green);
+                        clockLabel.setForeground(Color.green);
                     }
                     if (gameTime>70.0&gameTime<80.0) {
-                        boardInfoLabel.setForeground(Color.blue);
+                        clockLabel.setForeground(Color.blue);
                     }
                     if (gameTime>60.0&gameTime<70.0) {
-                        boardInfoLabel.setForeground(Color.cyan);
+                        clockLabel.setForeground(Color.cyan);
                     }
                     if (gameTime>50.0&gameTime<60.0) {
-                        boardInfoLabel.setForeground(Color.magenta);
+                        clockLabel.setForeground(Color.magenta);
                     }
                     if (gameTime>40.0&gameTime<50.0) {
-                        boardInfoLabel.setForeground(Color.pink);
+                        clockLabel.setForeground(Color.pink);
                     }
                     if (gameTime>30.0&gameTime<40.0) {
-                        boardInfoLabel.setForeground(Color.blue);
+                        clockLabel.setForeground(Color.blue);
                     }
                     if (gameTime>20.0&gameTime<30.0) {
-                        boardInfoLabel.setForeground(Color.orange);
+                        clockLabel.setForeground(Color.orange);
                     }
                     if (gameTime>10.0&gameTime<20.0) {
-                        boardInfoLabel.setForeground(Color.red);
+                        clockLabel.setForeground(Color.red);
                     }
                     if (gameTime>0.0&gameTime<10.0) {
-                        // The last ten units use helpLabel's foreground, (171, 0, 0).
-                        boardInfoLabel.setForeground(helpLabel.getForeground());
+                        // The last ten units use clockColorLabel's foreground, (171, 0, 0).
+                        clockLabel.setForeground(clockColorLabel.getForeground());
                     }
                     // checkEndCondition runs every tick after the clock update.
                     checkEndCondition();
@@ -1689,16 +1689,16 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
             @Override
             public void run() {
   
-                if (gameOver2==1) {
+                if (stopped==1) {
                     secondTimer.cancel();
                     secondTimer.purge();
                 }
-                if (gameOver == 0) {
+                if (paused == 0) {
                     for (int i = 0; i < playerCount; i++) {
                         // Every ship icon is hidden each second, which ends the 50 ms
                         // updateShipIcon calls until it is shown again.
                         shipIcons[i].setVisible(false);
-                        planetSpeed[i] = 10;
+                        shipSpeed[i] = 10;
                         // Only an already started counter of an inactive ship advances.
                         if (idleTicks[i] > 0 && active[i] == 0) {
                             updateShip(i);
@@ -1711,37 +1711,37 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                         // Ageing: a LIGHT_GRAY bomb turns pink; a pink bomb with empty text is
                         // reset to a parked 5 by 5 LIGHT_GRAY square, which the next second turns
                         // pink again. Pink bombs with text stay pink.
-                        if (asteroids[i].getBackground() == Color.LIGHT_GRAY) {
-                            asteroids[i].setBackground(Color.pink);
-                        } else if (asteroids[i].getBackground() == Color.pink & asteroids[i].getText().equals("")) {
-                            asteroids[i].setLocation(-200, -200);
-                            asteroids[i].setText("");
-                            asteroids[i].setBackground(Color.LIGHT_GRAY);
-                            asteroids[i].setSize(5, 5);
-                            asteroids[i].setOpaque(true);
-                            asteroids[i].setIcon(null);
+                        if (laserLabels[i].getBackground() == Color.LIGHT_GRAY) {
+                            laserLabels[i].setBackground(Color.pink);
+                        } else if (laserLabels[i].getBackground() == Color.pink & laserLabels[i].getText().equals("")) {
+                            laserLabels[i].setLocation(-200, -200);
+                            laserLabels[i].setText("");
+                            laserLabels[i].setBackground(Color.LIGHT_GRAY);
+                            laserLabels[i].setSize(5, 5);
+                            laserLabels[i].setOpaque(true);
+                            laserLabels[i].setIcon(null);
                         }
                     }
                 }
 
                 // If Strike mode and game still active
-                if (("Strike".equals(gameMode)) & gameOver == 0) {
+                if (("Strike".equals(gameMode)) & paused == 0) {
                     // Decrease each planet counter by one
                     for (int i = 0; i < planetCount; i++) {
                         // Counters stop at 0, and the label shows the value after three spaces.
-                        if(handValues[i]>0) handValues[i]--;
-                        planetLabels[i].setText("   " + handValues[i]);
+                        if(strikeCounters[i]>0) strikeCounters[i]--;
+                        planetLabels[i].setText("   " + strikeCounters[i]);
                     }
 
                     for (int i = 0; i < planetCount; i++) {
 
                         // An exhausted planet turns LIGHT_GRAY; because the background was just
                         // set, the last test always clears its text.
-                        if (handValues[i] <= 0) {
+                        if (strikeCounters[i] <= 0) {
                             planetLabels[i].setBackground(Color.LIGHT_GRAY);
 
                             if (planetLabels[i].getBackground() != Color.LIGHT_GRAY && gameMode.equals("Strike")) {
-                                planetLabels[i].setText("   " + handValues[i]);
+                                planetLabels[i].setText("   " + strikeCounters[i]);
                             }
 
                             if (planetLabels[i].getBackground() == Color.LIGHT_GRAY && gameMode.equals("Strike")) {
@@ -1761,7 +1761,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
             @Override
             public void run() {
   
-                if (gameOver2==1) {
+                if (stopped==1) {
                     countdownTimer.cancel();
                     countdownTimer.purge();
                 }   
@@ -1781,7 +1781,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                     countdownLabel.setFont(new Font("Tahoma", Font.PLAIN, 50));
                 } else if (countdownTicks == 0) {
                     countdownLabel.setFont(new Font("Tahoma", Font.PLAIN, 50));
-                    gameOver=0;
+                    paused=0;
                 } else if (countdownTicks == -1) {
                     countdownLabel.setVisible(false);
                 } else {
@@ -1816,12 +1816,12 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
                                 if("Yellow".equals(teamColor[0])) teamScores[2]=1000;
                                 if("Green".equals(teamColor[0])) teamScores[3]=1000;
                             }
-                            if (((shipLabels[0].getX() > bottomAura.getX() + bottomAura.getWidth()) | (shipLabels[0].getX() + shipLabels[0].getWidth() < bottomAura.getX()) | (shipLabels[0].getY() + shipLabels[0].getHeight() < bottomAura.getY()) | (shipLabels[0].getY() > bottomAura.getY() + bottomAura.getHeight())) == false) {
+                            if (((shipLabels[0].getX() > fieldSouthWest.getX() + fieldSouthWest.getWidth()) | (shipLabels[0].getX() + shipLabels[0].getWidth() < fieldSouthWest.getX()) | (shipLabels[0].getY() + shipLabels[0].getHeight() < fieldSouthWest.getY()) | (shipLabels[0].getY() > fieldSouthWest.getY() + fieldSouthWest.getHeight())) == false) {
                                 if("Blue".equals(teamColor[0])) teamScores[1]=1000;
                                 if("Yellow".equals(teamColor[0])) teamScores[2]=1000;
                                 if("Green".equals(teamColor[0])) teamScores[3]=1000;
                             }
-                            if (((shipLabels[0].getX() > bottomGhost.getX() + bottomGhost.getWidth()) | (shipLabels[0].getX() + shipLabels[0].getWidth() < bottomGhost.getX()) | (shipLabels[0].getY() + shipLabels[0].getHeight() < bottomGhost.getY()) | (shipLabels[0].getY() > bottomGhost.getY() + bottomGhost.getHeight())) == false) {
+                            if (((shipLabels[0].getX() > fieldSouthEast.getX() + fieldSouthEast.getWidth()) | (shipLabels[0].getX() + shipLabels[0].getWidth() < fieldSouthEast.getX()) | (shipLabels[0].getY() + shipLabels[0].getHeight() < fieldSouthEast.getY()) | (shipLabels[0].getY() > fieldSouthEast.getY() + fieldSouthEast.getHeight())) == false) {
                                 if("Blue".equals(teamColor[0])) teamScores[1]=1000;
                                 if("Yellow".equals(teamColor[0])) teamScores[2]=1000;
                                 if("Green".equals(teamColor[0])) teamScores[3]=1000;
@@ -1833,15 +1833,15 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&overlayX[i]!
         }, 0, 500);
 
         // A second hover listener; both it and the earlier one run on each hover.
-        endTurnButton.addMouseListener(new MouseAdapter() {
+        playAgainButton.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseEntered(MouseEvent evt) {
-                endTurnButton.setForeground(Color.LIGHT_GRAY);
+                playAgainButton.setForeground(Color.LIGHT_GRAY);
             }
         
             @Override
             public void mouseExited(MouseEvent evt) {
-                endTurnButton.setForeground(Color.white);
+                playAgainButton.setForeground(Color.white);
             }
         });
 
@@ -1859,31 +1859,31 @@ this.addKeyListener(new KeyListener() {
         // keyCode holds the typed character and key the virtual key code.
         int key = evt.getKeyCode();
         switch (key) {
-            // Enter fires for ship 1 in free play and for ship 0 in story mode; gameOver must be
+            // Enter fires for ship 1 in free play and for ship 0 in story mode; paused must be
             // 0, so it does nothing while paused.
             case KeyEvent.VK_ENTER:
                 // Fire laser for the arrow-key player
-                if ((active[1] == 1) & (!"None".equals(teamColor[1])) & (gameOver == 0) & (MainMenu.storyStarted == 0)) {
+                if ((active[1] == 1) & (!"None".equals(teamColor[1])) & (paused == 0) & (MainMenu.storyStarted == 0)) {
                     fireLaser(1);
                 }
-                if ((active[0] == 1) & (!"None".equals(teamColor[0])) & (gameOver == 0) & (MainMenu.storyStarted == 1)) {
+                if ((active[0] == 1) & (!"None".equals(teamColor[0])) & (paused == 0) & (MainMenu.storyStarted == 1)) {
                     fireLaser(0);
                 }
                 break;
             // Shift deploys the item with the same ship choice and pause rule.
             case KeyEvent.VK_SHIFT:
                 // Deploy item for the arrow-key player
-                if ((active[1] == 1) & (!"None".equals(teamColor[1])) & (gameOver == 0) & (MainMenu.storyStarted == 0)) {
+                if ((active[1] == 1) & (!"None".equals(teamColor[1])) & (paused == 0) & (MainMenu.storyStarted == 0)) {
                     deployItem(1);
                 }
-                if ((active[0] == 1) & (!"None".equals(teamColor[0])) & (gameOver == 0) & (MainMenu.storyStarted == 1)) {
+                if ((active[0] == 1) & (!"None".equals(teamColor[0])) & (paused == 0) & (MainMenu.storyStarted == 1)) {
                     deployItem(0);
                 }
                 break;
             case KeyEvent.VK_ESCAPE:
                 // Exit game and revert to menu
-                gameOver2 = 1;
-                // gameOver2 is set first so every timer cancels on its next run; the frame
+                stopped = 1;
+                // stopped is set first so every timer cancels on its next run; the frame
                 // reference in MainMenu is cleared before the board is cleared and the home
                 // button is clicked.
                 MainMenu.gameFrame = null;
@@ -1915,12 +1915,12 @@ this.addKeyListener(new KeyListener() {
             // play early.
             case KeyEvent.VK_P:
                 // Toggle pause
-                if ((gameOver == 0) & (countdownTicks <= 0)) {
-                    gameOver = 1;
+                if ((paused == 0) & (countdownTicks <= 0)) {
+                    paused = 1;
                     break;
                 }
                 if (countdownTicks <= 0) {
-                    gameOver = 0;
+                    paused = 0;
                 }
                 break;
             default:
@@ -1928,10 +1928,10 @@ this.addKeyListener(new KeyListener() {
         }
 
         // First player keys
-        if ((evt.getKeyChar() == 'a' | evt.getKeyChar() == 'A') & active[0] == 1 & gameOver == 0 && !"None".equals(teamColor[0])) {
+        if ((evt.getKeyChar() == 'a' | evt.getKeyChar() == 'A') & active[0] == 1 & paused == 0 && !"None".equals(teamColor[0])) {
             deployItem(0);
         }
-        if ((evt.getKeyChar() == 'q' | evt.getKeyChar() == 'Q') & active[0] == 1 & gameOver == 0 && !"None".equals(teamColor[0])) {
+        if ((evt.getKeyChar() == 'q' | evt.getKeyChar() == 'Q') & active[0] == 1 & paused == 0 && !"None".equals(teamColor[0])) {
             fireLaser(0);
         }
         if ((evt.getKeyChar() == 'f' | evt.getKeyChar() == 'F') & active[0] == 1 && !"None".equals(teamColor[0])) {
@@ -1949,7 +1949,7 @@ this.addKeyListener(new KeyListener() {
                 case 'h':
                     // Deploy item for third player
                     if (active[2] == 1 & (!"None".equals(teamColor[2]) | (keyCode == 'H') & (active[2] == 1))
-                            & (!"None".equals(teamColor[2])) & (gameOver == 0)) {
+                            & (!"None".equals(teamColor[2])) & (paused == 0)) {
                         deployItem(2);
                     }
                     break;
@@ -1957,7 +1957,7 @@ this.addKeyListener(new KeyListener() {
                 case 'y':
                     // Fire laser for third player
                     if (playerCount > 2 & (active[2] == 1) & (!"None".equals(teamColor[2]) | (keyCode == 'Y') & (active[2] == 1))
-                            & (!"None".equals(teamColor[2])) & (gameOver == 0)) {
+                            & (!"None".equals(teamColor[2])) & (paused == 0)) {
                         fireLaser(2);
                     }
                     break;
@@ -1997,13 +1997,13 @@ this.addKeyListener(new KeyListener() {
                     break;
                 case KeyEvent.VK_F11:
                     // Fire laser for fourth player
-                    if ((active[3] == 1) & (!"None".equals(teamColor[3])) & (gameOver == 0) & (playerCount > 3)) {
+                    if ((active[3] == 1) & (!"None".equals(teamColor[3])) & (paused == 0) & (playerCount > 3)) {
                         fireLaser(3);
                     }
                     break;
                 case KeyEvent.VK_F12:
                     // Deploy item for fourth player
-                    if ((active[3] == 1) & (!"None".equals(teamColor[3])) & (gameOver == 0)) {
+                    if ((active[3] == 1) & (!"None".equals(teamColor[3])) & (paused == 0)) {
                         deployItem(3);
                     }
                     break;
@@ -2013,185 +2013,185 @@ this.addKeyListener(new KeyListener() {
         }
         
         // Cheat code input
-        if ((evt.getKeyChar() == 'c') & aiMode == 0) {
+        if ((evt.getKeyChar() == 'c') & cheatStep == 0) {
             // Typing c, h, e, a, t in order reaches state 5; a wrong key does not reset the state,
             // so other keys typed in between are ignored. The letters still act as game keys, so a
             // also deploys ship 0's item.
-            aiMode++;
+            cheatStep++;
         }
-        if ((evt.getKeyChar() == 'h') & aiMode == 1) {
-            aiMode++;
+        if ((evt.getKeyChar() == 'h') & cheatStep == 1) {
+            cheatStep++;
         }
-        if ((evt.getKeyChar() == 'e') & aiMode == 2) {
-            aiMode++;
+        if ((evt.getKeyChar() == 'e') & cheatStep == 2) {
+            cheatStep++;
         }
-        if ((evt.getKeyChar() == 'a') & aiMode == 3) {
-            aiMode++;
+        if ((evt.getKeyChar() == 'a') & cheatStep == 3) {
+            cheatStep++;
         }
-        if ((evt.getKeyChar() == 't') & aiMode == 4) {
-            aiMode++;
+        if ((evt.getKeyChar() == 't') & cheatStep == 4) {
+            cheatStep++;
         }
-        if ((evt.getKeyChar() == 'b') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'b') & cheatStep == 5) {
             // From state 5 one letter picks an effect and most return to 0; x leaves the state at
             // 5 so more choices can follow. q and f also fire and turn ship 0 through the letter
             // controls above.
-            cardNames[0] = "Bouncer 2";
-            aiMode = 0;
+            heldItems[0] = "Bouncer 2";
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'g') & aiMode == 5) {
-            cardNames[0] = "Fule 20";
-            aiMode = 0;
+        if ((evt.getKeyChar() == 'g') & cheatStep == 5) {
+            heldItems[0] = "Fule 20";
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'i') & aiMode == 5) {
-            boostCharge[0] = 100;
-            aiMode = 0;
+        if ((evt.getKeyChar() == 'i') & cheatStep == 5) {
+            shipLife[0] = 100;
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'f') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'f') & cheatStep == 5) {
             for (int i = 0; i < playerCount; i++) {
                 // With an interval of 0 the counter wraps to 0 every tick, so a shot is flagged on
                 // every 10 ms tick.
                 fireInterval[i] = 0;
             }
-            aiMode = 0;
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'p') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'p') & cheatStep == 5) {
             for (int i = 0; i < planetCount; i++) {
                 // Each planet label shows its own index.
                 planetLabels[i].setText("   " + i);
             }
-            aiMode = 0;
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'x') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'x') & cheatStep == 5) {
             offsetX[0] = 0;
             offsetY[0] = 0;
         }
-        if ((evt.getKeyChar() == 'n') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'n') & cheatStep == 5) {
             bouncerRequested = 1;
-            aiMode = 0;
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'm') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'm') & cheatStep == 5) {
             bombRequested = 1;
-            aiMode = 0;
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'e') & aiMode == 5) {
-            cheatFlagC = 1;
-            aiMode = 0;
+        if ((evt.getKeyChar() == 'e') & cheatStep == 5) {
+            cheatBursts = 1;
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'l') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'l') & cheatStep == 5) {
             for (int i = 0; i < playerCount; i++) {
                 // Makes the target markers paint their background, so they show on screen.
-                overlayLabels[i].setOpaque(true);
+                targetMarkers[i].setOpaque(true);
             }
-            aiMode = 0;
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'q') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'q') & cheatStep == 5) {
             for (int i = 0; i < playerCount; i++) {
-                overlayLabels[i].setOpaque(true);
+                targetMarkers[i].setOpaque(true);
             }
-            aiMode = 0;
+            cheatStep = 0;
         }
-        if ((evt.getKeyChar() == 'a') & aiMode == 5) {
+        if ((evt.getKeyChar() == 'a') & cheatStep == 5) {
             // a and z both lead to state 6: from there l continues toward the n ending, while a
             // digit picks a difficulty.
-            aiMode = 6;
+            cheatStep = 6;
         }
-        if ((evt.getKeyChar() == 'l') & aiMode == 6) {
-            aiMode = 7;
+        if ((evt.getKeyChar() == 'l') & cheatStep == 6) {
+            cheatStep = 7;
         }
-        if ((evt.getKeyChar() == 'i') & aiMode == 7) {
-            aiMode = 8;
+        if ((evt.getKeyChar() == 'i') & cheatStep == 7) {
+            cheatStep = 8;
         }
-        if ((evt.getKeyChar() == 'e') & aiMode == 8) {
-            aiMode = 9;
+        if ((evt.getKeyChar() == 'e') & cheatStep == 8) {
+            cheatStep = 9;
         }
-        if ((evt.getKeyChar() == 'n') & aiMode == 9) {
-            aiMode = 0;
-            // Completing the sequence sets cheatFlagD; a later a typed at state 0 turns it into
-            // cheatFlagE.
-            cheatFlagD = 1;
+        if ((evt.getKeyChar() == 'n') & cheatStep == 9) {
+            cheatStep = 0;
+            // Completing the sequence sets alienHumanShips; a later a typed at state 0 turns it into
+            // alienComputerShips.
+            alienHumanShips = 1;
         }
-        if ((evt.getKeyChar() == 'a') & aiMode == 0 & cheatFlagD == 1) {
-            aiMode = 0;
-            cheatFlagD = 0;
-            cheatFlagE = 1;
+        if ((evt.getKeyChar() == 'a') & cheatStep == 0 & alienHumanShips == 1) {
+            cheatStep = 0;
+            alienHumanShips = 0;
+            alienComputerShips = 1;
         }
-        if ((evt.getKeyChar() == 'z') & aiMode == 5) {
-            aiMode++;
+        if ((evt.getKeyChar() == 'z') & cheatStep == 5) {
+            cheatStep++;
         } else {
             evt.getKeyChar();
         }
-        if ((evt.getKeyChar() == '1') & aiMode == 6) {
+        if ((evt.getKeyChar() == '1') & cheatStep == 6) {
             // Digits 1 to 9 set attackDistance from 100 to 480 and difficulty 1 to 4; 0 sets 480
             // and keeps the current difficulty. State -10 is then applied below in the same key
             // press.
             attackDistance = 100;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 1;
         }
-        if ((evt.getKeyChar() == '2') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '2') & (cheatStep == 6)) {
             attackDistance = 150;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 1;
         }
-        if ((evt.getKeyChar() == '3') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '3') & (cheatStep == 6)) {
             attackDistance = 200;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 1;
         }
-        if ((evt.getKeyChar() == '4') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '4') & (cheatStep == 6)) {
             attackDistance = 250;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 2;
         }
-        if ((evt.getKeyChar() == '5') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '5') & (cheatStep == 6)) {
             attackDistance = 300;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 2;
         }
-        if ((evt.getKeyChar() == '6') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '6') & (cheatStep == 6)) {
             attackDistance = 350;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 3;
         }
-        if ((evt.getKeyChar() == '7') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '7') & (cheatStep == 6)) {
             attackDistance = 400;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 3;
         }
-        if ((evt.getKeyChar() == '8') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '8') & (cheatStep == 6)) {
             attackDistance = 450;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 3;
         }
-        if ((evt.getKeyChar() == '9') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '9') & (cheatStep == 6)) {
             attackDistance = 480;
-            aiMode = -10;
+            cheatStep = -10;
             difficulty = 4;
         }
-        if ((evt.getKeyChar() == '0') & (aiMode == 6)) {
+        if ((evt.getKeyChar() == '0') & (cheatStep == 6)) {
             attackDistance = 480;
-            aiMode = -10;
+            cheatStep = -10;
         }
-        if (aiMode == -10) {
+        if (cheatStep == -10) {
             // Apply the chosen difficulty to the computer ships
             for (int i = 0; i < playerCount; i++) {
                 // Resets the sequence; fire intervals change only for steered ships. With 70,
                 // neither the 10 ms counter, which needs under 69, nor the hunting block, which
                 // needs under 70, runs for that ship.
-                aiMode = 0;
-                if (difficulty == 1 & active2[i]==1) {
+                cheatStep = 0;
+                if (difficulty == 1 & aiControlled[i]==1) {
                     fireInterval[i] = 70;
                 }
-                if (difficulty == 2 & active2[i]==1) {
+                if (difficulty == 2 & aiControlled[i]==1) {
                     fireInterval[i] = 55;
                 }
-                if (difficulty == 3 & active2[i]==1) {
+                if (difficulty == 3 & aiControlled[i]==1) {
                     fireInterval[i] = 45;
                 }
-                if (difficulty == 4 & active2[i]==1) {
+                if (difficulty == 4 & aiControlled[i]==1) {
                     fireInterval[i] = 20;
                 }
-                if (difficulty == 5 & active2[i]==1) {
+                if (difficulty == 5 & aiControlled[i]==1) {
                     fireInterval[i] = 1;
                 }
             }
@@ -2249,11 +2249,11 @@ this.addKeyListener(new KeyListener() {
         if (level == 1) {
             for (int i = 0; i < playerCount; i++) {
                 {
-                    animationStep = 1;
-                    attackRange = 65;
+                    recoil = 1;
+                    weapons = 65;
                     difficulty = 2;
                     attackDistance = 500;
-                    lastRoll = 0;
+                    parkShips = 0;
                     teamColor[1] = "Red";
                     teamColor[2] = "None";
                     teamColor[3] = "None";
@@ -2264,11 +2264,11 @@ this.addKeyListener(new KeyListener() {
         if (level == 2) {
             for (int i = 0; i < playerCount; i++) {
                 {
-                    animationStep = 1;
-                    attackRange = 65;
+                    recoil = 1;
+                    weapons = 65;
                     difficulty = 2;
                     attackDistance = 500;
-                    lastRoll = 0;
+                    parkShips = 0;
                     teamColor[1] = "Red";
                     teamColor[2] = teamColor[0];
                     teamColor[3] = "Red";
@@ -2279,11 +2279,11 @@ this.addKeyListener(new KeyListener() {
         if (level == 3) {
             for (int i = 0; i < playerCount; i++) {
                 {
-                    animationStep = 1;
-                    attackRange = 65;
+                    recoil = 1;
+                    weapons = 65;
                     difficulty = 2;
                     attackDistance = 400;
-                    lastRoll = 0;
+                    parkShips = 0;
                     teamColor[1] = "Red";
                     teamColor[2] = "None";
                     teamColor[3] = "Red";
@@ -2294,12 +2294,12 @@ this.addKeyListener(new KeyListener() {
         if (level == 4) {
             for (int i = 0; i < playerCount; i++) {
                 {
-                    animationStep = 1;
-                    attackRange = 65;
+                    recoil = 1;
+                    weapons = 65;
                     difficulty = 2;
                     attackDistance = 400;
                     // Level 4 is the only level that sets this to 1.
-                    lastRoll = 1;
+                    parkShips = 1;
                     teamColor[1] = "Red";
                     teamColor[2] = "Red";
                     teamColor[3] = "Red";
@@ -2310,11 +2310,11 @@ this.addKeyListener(new KeyListener() {
         if (level == 5) {
             for (int i = 0; i < playerCount; i++) {
                 {
-                    animationStep = 1;
-                    attackRange = 65;
+                    recoil = 1;
+                    weapons = 65;
                     difficulty = 2;
                     attackDistance = 400;
-                    lastRoll = 0;
+                    parkShips = 0;
                     teamColor[1] = "Red";
                     teamColor[2] = teamColor[0];
                     teamColor[3] = "Red";
@@ -2332,74 +2332,74 @@ this.addKeyListener(new KeyListener() {
     private void setupLevelLayout() {
         // ***** Level 1 *****************************************************
         if (level == 1) {
-            boostCharge[0] = 4;
-            boostCharge[1] = 4;
-            active2[0] = 0;
-            active2[1] = 1;
-            highlightColor = 1;
+            shipLife[0] = 4;
+            shipLife[1] = 4;
+            aiControlled[0] = 0;
+            aiControlled[1] = 1;
+            destroyablePlanets = 1;
             MainMenu.planetLife = 5;
             // Puts planet 0's right edge on the frame's horizontal centre: a 1400-pixel frame and
             // a 60-pixel planet give x = 700 - 60 = 640.
             planetLabels[0].setLocation((int) (getWidth() / 2 - planetLabels[0].getWidth()), 320);
             // Centres a 108-pixel box on the planet with integer division: x = 640 - (108 - 60) /
             // 2 = 616, and y works out the same way.
-            asteroidLabels[0].setLocation((int) (planetLabels[0].getX() - (108 - planetLabels[0].getWidth()) / 2),
+            planetImages[0].setLocation((int) (planetLabels[0].getX() - (108 - planetLabels[0].getWidth()) / 2),
                     (int) (planetLabels[0].getY() - (108 - planetLabels[0].getHeight()) / 2));
         }
         // ***** Level 2 *****************************************************
         if (level == 2) {
 
-            active2[0] = 0;
-            active2[1] = 1;
-            active2[2] = 1;
-            active2[3] = 1;
-            highlightColor = 0;
+            aiControlled[0] = 0;
+            aiControlled[1] = 1;
+            aiControlled[2] = 1;
+            aiControlled[3] = 1;
+            destroyablePlanets = 0;
             MainMenu.planetLife = 40;
         }
         // ***** Level 3 *****************************************************
         if (level == 3) {
 
-            active2[0] = 0;
-            active2[1] = 1;
-            active2[2] = 0;
-            active2[3] = 1;
-            highlightColor = 0;
+            aiControlled[0] = 0;
+            aiControlled[1] = 1;
+            aiControlled[2] = 0;
+            aiControlled[3] = 1;
+            destroyablePlanets = 0;
             MainMenu.planetLife = 40;
         }
         // ***** Level 4 *****************************************************
         if (level == 4) {
-            active2[0] = 0;
-            active2[1] = 1;
-            active2[2] = 1;
-            active2[3] = 1;
-            highlightColor = 0;
+            aiControlled[0] = 0;
+            aiControlled[1] = 1;
+            aiControlled[2] = 1;
+            aiControlled[3] = 1;
+            destroyablePlanets = 0;
             MainMenu.planetLife = 40;
 
-            boostCharge[0] = 2;
-            // Level 4 sets fixed start positions for ships 0 to 7 and gives each a burstFrame
+            shipLife[0] = 2;
+            // Level 4 sets fixed start positions for ships 0 to 7 and gives each a heading
             // value, 9 for ship 0, 5 for the lower row and 13 for the top row.
             shipLabels[0].setLocation(1240, 500);
-            burstFrame[0] = 9;
+            heading[0] = 9;
             shipLabels[1].setLocation(200, 600);
-            burstFrame[1] = 5;
+            heading[1] = 5;
             shipLabels[2].setLocation(600, 600);
-            burstFrame[2] = 5;
+            heading[2] = 5;
             shipLabels[3].setLocation(900, 600);
-            burstFrame[3] = 5;
+            heading[3] = 5;
 
             shipLabels[4].setLocation(200, 30);
-            burstFrame[4] = 13;
+            heading[4] = 13;
             shipLabels[5].setLocation(600, 30);
-            burstFrame[5] = 13;
+            heading[5] = 13;
             shipLabels[6].setLocation(900, 30);
-            burstFrame[6] = 13;
+            heading[6] = 13;
             shipLabels[7].setLocation(1100, 30);
-            burstFrame[7] = 13;
+            heading[7] = 13;
             for (int i = 0; i < playerCount; i++) {
                 updateShipIcon(i);
 
                 // Every ship starts aimed at planet 0.
-                overlayX[i] = 0;
+                targetPlanet[i] = 0;
             }
             // Moving labels to -1000 puts them outside the visible frame.
             leftPanel.setLocation(-1000, -1000);
@@ -2441,25 +2441,25 @@ this.addKeyListener(new KeyListener() {
                     (new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face right/Space craft yellow top r.gif")));
             }
             if ("Red".equals(teamColor[0])) {
-                bottomAura.setIcon
+                fieldSouthWest.setIcon
                     (new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
                 blueBottomShip.setIcon
                     (new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face right/Star Ship bottom r r.gif")));
             }
             if ("Blue".equals(teamColor[0])) {
-                bottomAura.setIcon
+                fieldSouthWest.setIcon
                     (new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
                 blueBottomShip.setIcon
                     (new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face right/star ship Blue bottom r.gif")));
             }
             if ("Green".equals(teamColor[0])) {
-                bottomAura.setIcon
+                fieldSouthWest.setIcon
                     (new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
                 blueBottomShip.setIcon
                     (new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face right/Space craft green bottom r.gif")));
             }
             if ("Yellow".equals(teamColor[0])) {
-                bottomAura.setIcon
+                fieldSouthWest.setIcon
                     (new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
                 blueBottomShip.setIcon
                     (new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face right/Space craft yellow bottom r.gif")));
@@ -2467,29 +2467,29 @@ this.addKeyListener(new KeyListener() {
             // The force field sits at the same spot as the ship column, and its lower half is
             // stacked beneath it the same way.
             fieldNorthWest.setLocation(0, 270);
-            bottomAura.setLocation(fieldNorthWest.getX(),
+            fieldSouthWest.setLocation(fieldNorthWest.getX(),
                     fieldNorthWest.getY() + fieldNorthWest.getHeight());
 
             fieldNorthEast.setLocation(-1000, -1000);
 
-            bottomGhost.setLocation(-1000, -1000);
+            fieldSouthEast.setLocation(-1000, -1000);
         }
         // ***** Level 5 *****************************************************
         if (level == 5) {
 
-            active2[0] = 0;
-            active2[1] = 1;
-            active2[2] = 1;
-            active2[3] = 1;
-            highlightColor = 1;
+            aiControlled[0] = 0;
+            aiControlled[1] = 1;
+            aiControlled[2] = 1;
+            aiControlled[3] = 1;
+            destroyablePlanets = 1;
             MainMenu.planetLife = 10;
             // Planets 0 to 3 get the first asteroid picture and planets 4 to 7 the second.
             for (int i = 0; i < planetCount; i++) {
                 if (i < 4) {
-                    asteroidLabels[i].setIcon
+                    planetImages[i].setIcon
                         (new ImageIcon(getClass().getResource("/Resources/Planets 00/asteroid1.png")));
                 } else {
-                    asteroidLabels[i].setIcon
+                    planetImages[i].setIcon
                         (new ImageIcon(getClass().getResource("/Resources/Planets 00/asteroid2.png")));
 
                 }
@@ -2507,39 +2507,39 @@ this.addKeyListener(new KeyListener() {
      */
     public final void checkTargetHit() {
         // ship overlaps the target overlay
-        if (!((shipLabels[activeIndex].getX() > overlayLabels[activeIndex].getX()
-                        + overlayLabels[activeIndex].getWidth())
+        if (!((shipLabels[activeIndex].getX() > targetMarkers[activeIndex].getX()
+                        + targetMarkers[activeIndex].getWidth())
                 | (shipLabels[activeIndex].getX() + shipLabels[activeIndex].getWidth()
-                        < overlayLabels[activeIndex].getX())
+                        < targetMarkers[activeIndex].getX())
                 | (shipLabels[activeIndex].getY() + shipLabels[activeIndex].getHeight()
-                        < overlayLabels[activeIndex].getY())
+                        < targetMarkers[activeIndex].getY())
                 | (shipLabels[activeIndex].getY()
-                        > overlayLabels[activeIndex].getY() + overlayLabels[activeIndex].getHeight()))) {
+                        > targetMarkers[activeIndex].getY() + targetMarkers[activeIndex].getHeight()))) {
             attacking[activeIndex] = 1;
 
             findNearestPlanet();
         }
 
-        // If overlayX holds -1, indexing planetLabels throws; the catch then retargets only an
+        // If targetPlanet holds -1, indexing planetLabels throws; the catch then retargets only an
         // inactive ship.
         try {
             // Colors are compared with ==, so this holds only when both labels use the same Color
             // object.
-            if (planetLabels[overlayX[activeIndex]].getBackground()
+            if (planetLabels[targetPlanet[activeIndex]].getBackground()
                     == shipLabels[activeIndex].getBackground()
                     & "Strike".equals(gameMode)) {
                 findNearestPlanet();
                 attacking[activeIndex] = 1;
-                bombArmed[activeIndex] = 1;
+                deployReady[activeIndex] = 1;
             }
             // Because & binds tighter than |, this reads as (not light gray and Take_Over) or
             // (same color and Steal).
-            if ((planetLabels[overlayX[activeIndex]].getBackground()
+            if ((planetLabels[targetPlanet[activeIndex]].getBackground()
                     != Color.LIGHT_GRAY & "Take_Over".equals(gameMode))
-                    | planetLabels[overlayX[activeIndex]].getBackground() == shipLabels[activeIndex].getBackground() & "Steal".equals(gameMode)) {
+                    | planetLabels[targetPlanet[activeIndex]].getBackground() == shipLabels[activeIndex].getBackground() & "Steal".equals(gameMode)) {
                 findNearestPlanet();
                 attacking[activeIndex] = 1;
-                bombArmed[activeIndex] = 1;
+                deployReady[activeIndex] = 1;
 
             }
 
@@ -2549,33 +2549,33 @@ this.addKeyListener(new KeyListener() {
             }
         }
         // An inactive ship loses its target; for players 0 to 3 the marker moves to a fixed spot
-        // when active2 is nonzero.
+        // when aiControlled is nonzero.
         if (active[activeIndex] == 0) {
-            overlayX[activeIndex] = -1;
+            targetPlanet[activeIndex] = -1;
             attacking[activeIndex] = 0;
-            if ((activeIndex == 0) & (active2[activeIndex] != 0)) {
-                overlayLabels[0].setLocation(150, 171);
+            if ((activeIndex == 0) & (aiControlled[activeIndex] != 0)) {
+                targetMarkers[0].setLocation(150, 171);
             }
-            if ((activeIndex == 1) & (active2[activeIndex] != 0)) {
-                overlayLabels[1].setLocation(1240, 210);
+            if ((activeIndex == 1) & (aiControlled[activeIndex] != 0)) {
+                targetMarkers[1].setLocation(1240, 210);
             }
-            if ((activeIndex == 2) & (active2[activeIndex] != 0)) {
-                overlayLabels[2].setLocation(250, 620);
+            if ((activeIndex == 2) & (aiControlled[activeIndex] != 0)) {
+                targetMarkers[2].setLocation(250, 620);
             }
-            if ((activeIndex == 3) & (active2[activeIndex] != 0)) {
-                overlayLabels[3].setLocation(1100, 620);
+            if ((activeIndex == 3) & (aiControlled[activeIndex] != 0)) {
+                targetMarkers[3].setLocation(1100, 620);
             }
         }
 
         // ship fully covers the target overlay
-        if ((shipLabels[activeIndex].getX() < overlayLabels[activeIndex].getX())
-                & (shipLabels[activeIndex].getX() + shipLabels[activeIndex].getWidth() > overlayLabels[activeIndex].getX() + overlayLabels[activeIndex].getWidth())
-                & (shipLabels[activeIndex].getY() < overlayLabels[activeIndex].getY())
-                & (shipLabels[activeIndex].getY() + shipLabels[activeIndex].getHeight() > overlayLabels[activeIndex].getY() + overlayLabels[activeIndex].getHeight())) {
+        if ((shipLabels[activeIndex].getX() < targetMarkers[activeIndex].getX())
+                & (shipLabels[activeIndex].getX() + shipLabels[activeIndex].getWidth() > targetMarkers[activeIndex].getX() + targetMarkers[activeIndex].getWidth())
+                & (shipLabels[activeIndex].getY() < targetMarkers[activeIndex].getY())
+                & (shipLabels[activeIndex].getY() + shipLabels[activeIndex].getHeight() > targetMarkers[activeIndex].getY() + targetMarkers[activeIndex].getHeight())) {
             // Reached only when the ship strictly encloses the overlay on all four sides; this
             // arms the bomb without setting attacking.
             findNearestPlanet();
-            bombArmed[activeIndex] = 1;
+            deployReady[activeIndex] = 1;
 
         }
 
@@ -2584,9 +2584,9 @@ this.addKeyListener(new KeyListener() {
     /**
      * Picks a planet for the active ship by comparing squared distances from the ship's top-left
      * corner to each planet's corner, so no square root is needed. When planet i is strictly
-     * nearer than planet k, i's color differs from the ship's and baseTimers[k] > 0, i becomes the
+     * nearer than planet k, i's color differs from the ship's and planetLife[k] > 0, i becomes the
      * target. Otherwise any k of another color with a live timer becomes both target and new i, so
-     * later comparisons use it. If no planet qualifies, overlayX keeps its old value. Example:
+     * later comparisons use it. If no planet qualifies, targetPlanet keeps its old value. Example:
      * ship at (0,0), other-color planets 0 at (300,0) and 1 at (100,0), all others same-color: k=0
      * targets 0, k=1 fails 90000 < 10000 and targets 1.
      */
@@ -2605,28 +2605,28 @@ this.addKeyListener(new KeyListener() {
                         * (planetLabels[k].getY() - shipLabels[activeIndex].getY())
                         )) & planetLabels[i].getBackground()
                         != shipLabels[activeIndex].getBackground()))
-                        & (i != k) & (baseTimers[k] > 0)) {
+                        & (i != k) & (planetLife[k] > 0)) {
 
-                    overlayX[activeIndex] = i;
+                    targetPlanet[activeIndex] = i;
 
-                    // Moving the marker is wrapped so that a failure here leaves the new overlayX
+                    // Moving the marker is wrapped so that a failure here leaves the new targetPlanet
                     // in place.
                     try {
-                        overlayLabels[activeIndex].setLocation(
-                                (int) planetLabels[overlayX[activeIndex]].getX() + 34,
-                                (int) planetLabels[overlayX[activeIndex]].getY() + 34);
+                        targetMarkers[activeIndex].setLocation(
+                                (int) planetLabels[targetPlanet[activeIndex]].getX() + 34,
+                                (int) planetLabels[targetPlanet[activeIndex]].getY() + 34);
                     } catch (Exception e) {
                     }
 
                 } else if ((planetLabels[k].getBackground()
-                        != shipLabels[activeIndex].getBackground()) & (baseTimers[k] > 0)) {
+                        != shipLabels[activeIndex].getBackground()) & (planetLife[k] > 0)) {
                     // Setting i here changes both the planet later k values are measured against
                     // and where the outer loop resumes.
                     i = k;
-                    overlayX[activeIndex] = k;
+                    targetPlanet[activeIndex] = k;
                     try {
-                        overlayLabels[activeIndex].setLocation((int) planetLabels[overlayX[activeIndex]].getX() + 34,
-                                (int) planetLabels[overlayX[activeIndex]].getY() + 34);
+                        targetMarkers[activeIndex].setLocation((int) planetLabels[targetPlanet[activeIndex]].getX() + 34,
+                                (int) planetLabels[targetPlanet[activeIndex]].getY() + 34);
                     } catch (Exception e) {
                     }
 
@@ -2634,7 +2634,7 @@ this.addKeyListener(new KeyListener() {
             }
 
             // Once the inner pass has left the target on the current i, the search stops.
-            if (overlayX[activeIndex] == i) {
+            if (targetPlanet[activeIndex] == i) {
                 break;
             }
 
@@ -2733,7 +2733,7 @@ this.addKeyListener(new KeyListener() {
         // When enemyIndex is -1 the array access throws and the empty catch skips this step;
         // otherwise an inactive enemy is dropped for a planet target, as long as the ship has one.
         try {
-            if (active[enemyIndex[activeIndex]] == 0 && overlayX[activeIndex] != -1) {
+            if (active[enemyIndex[activeIndex]] == 0 && targetPlanet[activeIndex] != -1) {
                 enemyIndex[activeIndex] = -1;
                 findNearestPlanet();
             }
@@ -2811,7 +2811,7 @@ this.addKeyListener(new KeyListener() {
         }
         for (int i = 0; i < 80; i++) {
             try {
-                remove(asteroids[i]);
+                remove(laserLabels[i]);
             } catch (Exception e) {
                 // Setting i to 80 ends the loop at the first removal that throws.
                 i = 80;
@@ -2819,7 +2819,7 @@ this.addKeyListener(new KeyListener() {
         }
         for (int i = 0; i < 20; i++) {
             try {
-                remove(barrierLabels[i]);
+                remove(mineLabels[i]);
                 remove(balls[i]);
             } catch (Exception e) {
                 // A failure on either barriers or balls ends the loop, so later entries of both
@@ -2829,8 +2829,8 @@ this.addKeyListener(new KeyListener() {
         }
         for (int i = 0; i < planetCount; i++) {
             remove(planetLabels[i]);
-            remove(asteroidLabels[i]);
-            remove(handIcons[i]);
+            remove(planetImages[i]);
+            remove(pickupLabels[i]);
         }
         repaint();
         // dispose releases the frame's native window resources; removing labels first leaves
@@ -2857,42 +2857,42 @@ this.addKeyListener(new KeyListener() {
             if (level == 1) {
                 playerCount = 4;
                 planetCount = 1;
-                attackRange = 65;
+                weapons = 65;
                 difficulty = 2;
                 gameMode = "Strike";
-                bonusShipLevel = 4;
-                autoRespawn = 0;
+                respawnTime = 4;
+                advancedWeapons = 0;
                 gameTime = 0;
                 timeLimit = -1;
-                boardWidth = 6;
+                pointsToWin = 6;
 
             }
             if (level == 2) {
                 playerCount = 4;
                 planetCount = 12;
-                attackRange = 65;
+                weapons = 65;
                 difficulty = 2;
                 MainMenu.playerLife = 1;
                 gameMode = "Strike";
-                bonusShipLevel = 0;
-                autoRespawn = 0;
+                respawnTime = 0;
+                advancedWeapons = 0;
                 gameTime = 0;
                 timeLimit = -1;
-                boardWidth = 36;
+                pointsToWin = 36;
 
             }
             if (level == 3) {
                 playerCount = 4;
                 planetCount = 6;
-                attackRange = 65;
+                weapons = 65;
                 difficulty = 2;
                 MainMenu.playerLife = 2;
                 gameMode = "Steal";
-                bonusShipLevel = 6;
-                autoRespawn = 0;
+                respawnTime = 6;
+                advancedWeapons = 0;
                 gameTime = 0;
                 timeLimit = -1;
-                boardWidth = 150;
+                pointsToWin = 150;
 
             }
             if (level == 4) {
@@ -2900,32 +2900,32 @@ this.addKeyListener(new KeyListener() {
                 // top-row slots that the loop near the end configures.
                 playerCount = 8;
                 planetCount = 12;
-                attackRange = 65;
+                weapons = 65;
                 difficulty = 2;
                 MainMenu.playerLife = 1;
                 gameMode = "Strike";
-                bonusShipLevel = 0;
-                autoRespawn = 0;
+                respawnTime = 0;
+                advancedWeapons = 0;
                 gameTime = 0;
                 timeLimit = -1;
-                boardWidth = 1000;
+                pointsToWin = 1000;
 
             }
-            // Level 5 is the only preset with a running timer and with autoRespawn set. timeLimit
-            // 80 makes boardInfoLabel visible, and the Take_Over mode keeps it visible at the later
+            // Level 5 is the only preset with a running timer and with advancedWeapons set. timeLimit
+            // 80 makes clockLabel visible, and the Take_Over mode keeps it visible at the later
             // check.
             if (level == 5) {
                 playerCount = 4;
                 planetCount = 8;
-                attackRange = 65;
+                weapons = 65;
                 difficulty = 2;
                 MainMenu.playerLife = 2;
                 gameMode = "Take_Over";
-                bonusShipLevel = 2;
-                autoRespawn = 1;
+                respawnTime = 2;
+                advancedWeapons = 1;
                 gameTime = 80;
                 timeLimit = 80;
-                boardWidth = -1;
+                pointsToWin = -1;
 
             }
         }
@@ -2938,51 +2938,51 @@ this.addKeyListener(new KeyListener() {
         // the presets so the lengths match: level 4, for example, gives 8 per-player slots and 12
         // planet slots.
         offsetX = new int[playerCount];
-        boostCharge = new int[playerCount];
+        shipLife = new int[playerCount];
         active = new int[playerCount];
-        shipLevel = new int[playerCount];
+        respawnCountdown = new int[playerCount];
         idleTicks = new int[playerCount];
         offsetY = new int[playerCount];
-        burstFrame = new int[playerCount];
+        heading = new int[playerCount];
         teamScores = new int[4];
-        planetSpeed = new int[playerCount];
+        shipSpeed = new int[playerCount];
         facingX = new int[playerCount];
         facingY = new int[playerCount];
         facing = new String[playerCount];
-        handValues = new int[planetCount];
+        strikeCounters = new int[planetCount];
         attackReady = new int[playerCount];
         fireInterval = new int[playerCount];
-        ammo = new int[playerCount];
-        cardNames = new String[playerCount];
-        cardTexts = new String[playerCount];
+        shotCounter = new int[playerCount];
+        heldItems = new String[playerCount];
+        spawnItems = new String[playerCount];
         teamColor = new String[playerCount];
         shipLabels = new JLabel[playerCount];
         shipIcons = new JLabel[playerCount];
         planetLabels = new JLabel[planetCount];
-        asteroidLabels = new JLabel[planetCount];
-        handIcons = new JLabel[planetCount];
-        baseTimers = new int[planetCount];
+        planetImages = new JLabel[planetCount];
+        pickupLabels = new JLabel[planetCount];
+        planetLife = new int[planetCount];
         balls = new JLabel[20];
         ballDx = new int[20];
         ballDy = new int[20];
         bouncerDirections = new int[20];
-        barrierLabels = new JLabel[20];
-        asteroids = new JLabel[80];
-        boardOwners = new int[80];
-        boardValues = new int[80];
-        boardTypes = new int[80];
-        boardFlags = new int[80];
+        mineLabels = new JLabel[20];
+        laserLabels = new JLabel[80];
+        laserDx = new int[80];
+        laserDy = new int[80];
+        laserHeadings = new int[80];
+        laserSpeeds = new int[80];
         countdownTicks = 10;
-        // animationStep is taken from MainMenu.recoil on every call, not from its field default
+        // recoil is taken from MainMenu.recoil on every call, not from its field default
         // of 1.
-        animationStep = MainMenu.recoil;
+        recoil = MainMenu.recoil;
         bouncerRequested = 0;
         bombRequested = 0;
-        overlayLabels = new JLabel[playerCount];
-        bombArmed = new int[playerCount];
-        active2 = new int[playerCount];
+        targetMarkers = new JLabel[playerCount];
+        deployReady = new int[playerCount];
+        aiControlled = new int[playerCount];
         attacking = new int[playerCount];
-        overlayX = new int[playerCount];
+        targetPlanet = new int[playerCount];
         aimSector = new int[playerCount];
         enemyIndex = new int[playerCount];
         // The first four slots take their colors from MainMenu.playerColors, and any later slot
@@ -3000,28 +3000,28 @@ this.addKeyListener(new KeyListener() {
         // moves only slots 0 to 3, to top-left, top-right, bottom-left and bottom-right spots, so
         // slots 4 and above stay at (300, 300).
         for (int i = 0; i < playerCount; i++) {
-            overlayLabels[i] = new JLabel("");
-            overlayLabels[i].setForeground(Color.LIGHT_GRAY);
-            overlayLabels[i].setSize(10, 10);
-            overlayLabels[i].setOpaque(false);
-            overlayLabels[i].setVisible(true);
-            overlayLabels[i].setBackground(Color.yellow);
-            overlayLabels[i].setLocation(300, 300);
-            overlayLabels[i].setIconTextGap(0);
-            add(overlayLabels[i]);
+            targetMarkers[i] = new JLabel("");
+            targetMarkers[i].setForeground(Color.LIGHT_GRAY);
+            targetMarkers[i].setSize(10, 10);
+            targetMarkers[i].setOpaque(false);
+            targetMarkers[i].setVisible(true);
+            targetMarkers[i].setBackground(Color.yellow);
+            targetMarkers[i].setLocation(300, 300);
+            targetMarkers[i].setIconTextGap(0);
+            add(targetMarkers[i]);
         }
                     for (int i = 0; i < playerCount; i++) {
                         if (i == 0) {
-                            overlayLabels[0].setLocation(148, 173);
+                            targetMarkers[0].setLocation(148, 173);
                         }
             if (i == 1) {
-                overlayLabels[1].setLocation(1240, 210);
+                targetMarkers[1].setLocation(1240, 210);
             }         
             if (i == 2) {
-                overlayLabels[2].setLocation(250, 620);
+                targetMarkers[2].setLocation(250, 620);
             }
             if (i == 3) {
-                overlayLabels[3].setLocation(1100, 620);
+                targetMarkers[3].setLocation(1100, 620);
             }
         }
         // These three helpers run after every array has been rebuilt, so any of these arrays they
@@ -3036,12 +3036,12 @@ this.addKeyListener(new KeyListener() {
             applyLevelSettings();
         }
         hiddenLabel.setVisible(false);
-        // boardInfoLabel visibility is set here from timeLimit, then revisited by the Take_Over check
+        // clockLabel visibility is set here from timeLimit, then revisited by the Take_Over check
         // and the negative gameTime check. The last of these that applies decides the result.
         if (timeLimit != -1) {
-            boardInfoLabel.setVisible(true);
+            clockLabel.setVisible(true);
         } else {
-            boardInfoLabel.setVisible(false);
+            clockLabel.setVisible(false);
         }
         teamScores[0] = 0;
         teamScores[1] = 0;
@@ -3140,35 +3140,35 @@ this.addKeyListener(new KeyListener() {
                     shipIcons[i].setIconTextGap(-40);
                     shipIcons[i].setForeground(Color.black);
                     add(shipIcons[i]);
-            // Slots above 3 get a control flag and an overlay of 1 here. Both are overwritten
-            // later in this same iteration, through burstFrame and MainMenu.playerAi, and again by
+            // Slots above 3 get a control flag and a heading of 1 here. Both are overwritten
+            // later in this same iteration, through heading and MainMenu.playerAi, and again by
             // the loop after this one, so only those later values remain.
             if (i > 3) {
-                active2[i] = 1;
-                burstFrame[i] = 1;
+                aiControlled[i] = 1;
+                heading[i] = 1;
                 updateShipIcon(i);
             }
-            // These are the starting stats for every slot. fireInterval begins at attackRange and may
+            // These are the starting stats for every slot. fireInterval begins at weapons and may
             // be replaced just below by the CPU difficulty value.
-            planetSpeed[i] = 10;
+            shipSpeed[i] = 10;
             facingX[i] = 1;
             facingY[i] = 1;
-            ammo[i] = 0;
+            shotCounter[i] = 0;
             offsetX[i] = 10;
             offsetY[i] = 0;
-            fireInterval[i] = attackRange;
+            fireInterval[i] = weapons;
             attackReady[i] = 0;
             offsetY[i] = 0;
-            burstFrame[i] = 1;
+            heading[i] = 1;
             active[i] = 1;
-            shipLevel[i] = 1;
-            cardTexts[i] = "";
+            respawnCountdown[i] = 1;
+            spawnItems[i] = "";
             idleTicks[i] = 0;
-            cardNames[i] = cardTexts[i];
-            boostCharge[i] = MainMenu.playerLife;
-            // overlayX and enemyIndex start at -1 and attacking at -10 for every
+            heldItems[i] = spawnItems[i];
+            shipLife[i] = MainMenu.playerLife;
+            // targetPlanet and enemyIndex start at -1 and attacking at -10 for every
             // slot. The top-row slots above 3 get attacking 1 instead in the later loop.
-            overlayX[i] = -1;
+            targetPlanet[i] = -1;
             attacking[i] = -10;
             aimSector[i] = 16;
             enemyIndex[i] = -1;
@@ -3177,13 +3177,13 @@ this.addKeyListener(new KeyListener() {
             // example because startAi is shorter than playerCount, the slot falls back to 1, which
             // is the value that selects the difficulty-based fire timer below.
             try {
-                active2[i] = MainMenu.playerAi[i];
+                aiControlled[i] = MainMenu.playerAi[i];
             } catch (Exception ex) {
-                active2[i] = 1;
+                aiControlled[i] = 1;
             }
             // Worked case: a CPU slot at difficulty 2 starts with fireInterval 55 instead of the
-            // attackRange value of 65 that every preset uses.
-            if (active2[i] == 1) {
+            // weapons value of 65 that every preset uses.
+            if (aiControlled[i] == 1) {
                 if (difficulty == 1) {
                     fireInterval[i] = 68;
                 }
@@ -3200,10 +3200,10 @@ this.addKeyListener(new KeyListener() {
                     fireInterval[i] = 1;
                 }
             }
-            // A attackRange of exactly 71 overrides the difficulty choice, so every slot, CPU or
+            // A weapons value of exactly 71 overrides the difficulty choice, so every slot, CPU or
             // not, then starts at 71.
-            if (attackRange == 71) {
-                fireInterval[i] = attackRange;
+            if (weapons == 71) {
+                fireInterval[i] = weapons;
             }
             // teamScores has only four slots; later players have none
             try {
@@ -3227,7 +3227,7 @@ this.addKeyListener(new KeyListener() {
             }
         }
         // Slots above 3 form a row at y = 20 with x = 200 + (i - 4) * 60, so slot 4 sits at x 200
-        // and slot 7 at x 380. They get attacking 1, control flag 1, overlay 13, offsetX 0 and
+        // and slot 7 at x 380. They get attacking 1, control flag 1, heading 13, offsetX 0 and
         // offsetY 10, replacing the values set for them in the first loop.
         for (int i = 0; i < playerCount; i++) {
             if (i > 3) {
@@ -3235,8 +3235,8 @@ this.addKeyListener(new KeyListener() {
 
                 activeIndex = i;
                 attacking[i] = 1;
-                active2[i] = 1;
-                burstFrame[i] = 13;
+                aiControlled[i] = 1;
+                heading[i] = 13;
                 updateShipIcon(i);
                 offsetX[i] = 0;
                 offsetY[i] = 10;
@@ -3244,7 +3244,7 @@ this.addKeyListener(new KeyListener() {
         }
 
         bannerLabel.setVisible(false);
-        endTurnButton.setVisible(false);
+        playAgainButton.setVisible(false);
         continueButton.setVisible(false);
         // teamScores was reset just above, so both banners read 0 points at the start of a round.
         redScoreLabel.setText("Red Teams Points: " + teamScores[0]);
@@ -3253,10 +3253,10 @@ this.addKeyListener(new KeyListener() {
         // Take_Over forces the timer visible even when timeLimit is -1. A negative gameTime,
         // checked next, hides it again because it comes last.
         if ("Take_Over".equals(gameMode)) {
-            boardInfoLabel.setVisible(true);
+            clockLabel.setVisible(true);
         }
         if ((gameTime) < 0) {
-            boardInfoLabel.setVisible(false);
+            clockLabel.setVisible(false);
 
         }
         // The left goal column sits at x 110, with its label spanning x 0 to 270 at y 330. The
@@ -3308,7 +3308,7 @@ this.addKeyListener(new KeyListener() {
         // reads the bottom-left label before slot 2 has been handled in this pass, so it gets
         // whatever icon that label held before the call.
         if ("None".equals(teamColor[0])) {
-            fieldNorthWest.setIcon(bottomAura.getIcon());
+            fieldNorthWest.setIcon(fieldSouthWest.getIcon());
         }
         if ("Red".equals(teamColor[1])) {
             fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
@@ -3331,55 +3331,55 @@ this.addKeyListener(new KeyListener() {
                             "/Resources/Star Ships/Star ship Face Left/Space craft yellow top l.gif")));
         }
         if ("None".equals(teamColor[1])) {
-            fieldNorthEast.setIcon(bottomGhost.getIcon());
+            fieldNorthEast.setIcon(fieldSouthEast.getIcon());
         }
         if ("Red".equals(teamColor[2])) {
-            bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
+            fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
                     blueBottomShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face right/Star Ship bottom r r.gif")));
         }
         if ("Blue".equals(teamColor[2])) {
-            bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
+            fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
                     blueBottomShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face right/star ship Blue bottom r.gif")));
         }
         if ("Green".equals(teamColor[2])) {
-            bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
+            fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
                     blueBottomShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face right/Space craft green bottom r.gif")));
         }
         if ("Yellow".equals(teamColor[2])) {
-            bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
+            fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
                     blueBottomShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face right/Space craft yellow bottom r.gif")));
         }
         // By the time slot 2 is handled, the top-left icon has already been set in this pass, so a
         // "None" slot 2 matches slot 0 at once.
         if ("None".equals(teamColor[2])) {
-            bottomAura.setIcon(fieldNorthWest.getIcon());
+            fieldSouthWest.setIcon(fieldNorthWest.getIcon());
         }
         if ("Red".equals(teamColor[3])) {
-            bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
+            fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
                     bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/Star Ship bottom r l.gif")));
         }
         if ("Blue".equals(teamColor[3])) {
-            bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
+            fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
                     bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/star ship Blue bottom l.gif")));
         }
         if ("Green".equals(teamColor[3])) {
-            bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
+            fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
                     bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/Space craft green bottom l.gif")));
         }
         if ("Yellow".equals(teamColor[3])) {
-            bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
+            fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
                     bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/Space craft yellow bottom l.gif")));
         }
         if ("None".equals(teamColor[3])) {
-            bottomGhost.setIcon(fieldNorthEast.getIcon());
+            fieldSouthEast.setIcon(fieldNorthEast.getIcon());
         }
         // an empty slot takes the icons of the teammate on the same side
         if ("None".equals(teamColor[0])) {
@@ -3428,44 +3428,44 @@ this.addKeyListener(new KeyListener() {
         }
           if ("None".equals(teamColor[2])) {
             if ("Red".equals(teamColor[0])) {
-                bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
+                fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
                 blueBottomShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face right/Star Ship bottom r r.gif"))); 
             }
             if ("Blue".equals(teamColor[0])) {
-                bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
+                fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
                 blueBottomShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face right/star ship Blue bottom r.gif"))); 
             }
             if ("Green".equals(teamColor[0])) {
-                bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
+                fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
                 blueBottomShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face right/Space craft green bottom r.gif")));
             }
             if ("Yellow".equals(teamColor[0])) {
-                bottomAura.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
+                fieldSouthWest.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
                 blueBottomShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face right/Space craft yellow bottom r.gif")));
             }
         }
         if ("None".equals(teamColor[3])) {
             if ("Red".equals(teamColor[1])) {
-                bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
+                fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
                 bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Star Ship bottom r l.gif")));
             }
             if ("Blue".equals(teamColor[1])) {
-                bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
+                fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
                 bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/star ship Blue bottom l.gif"))); 
             }
             if ("Green".equals(teamColor[1])) {
-                bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
+                fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
                 bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Space craft green bottom l.gif")));
             }
             if ("Yellow".equals(teamColor[1])) {
-                bottomGhost.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
+                fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
                 bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Space craft yellow bottom l.gif"))); 
             }
@@ -3476,14 +3476,14 @@ this.addKeyListener(new KeyListener() {
         // to (-1000, -1000), with the bottom fields stacked below them, all off-screen.
         if (MainMenu.forceField == 1) {
             fieldNorthWest.setLocation(0, 270);
-            bottomAura.setLocation(fieldNorthWest.getX(), fieldNorthWest.getY() + fieldNorthWest.getHeight());
+            fieldSouthWest.setLocation(fieldNorthWest.getX(), fieldNorthWest.getY() + fieldNorthWest.getHeight());
             fieldNorthEast.setLocation(1220, 270);
-            bottomGhost.setLocation(fieldNorthEast.getX(), fieldNorthEast.getY() + fieldNorthEast.getHeight());
+            fieldSouthEast.setLocation(fieldNorthEast.getX(), fieldNorthEast.getY() + fieldNorthEast.getHeight());
         } else {
             fieldNorthWest.setLocation(-1000, -1000);
-            bottomAura.setLocation(fieldNorthWest.getX(), fieldNorthWest.getY() + fieldNorthWest.getHeight());
+            fieldSouthWest.setLocation(fieldNorthWest.getX(), fieldNorthWest.getY() + fieldNorthWest.getHeight());
             fieldNorthEast.setLocation(-1000, -1000);
-            bottomGhost.setLocation(fieldNorthEast.getX(), fieldNorthEast.getY() + fieldNorthEast.getHeight());
+            fieldSouthEast.setLocation(fieldNorthEast.getX(), fieldNorthEast.getY() + fieldNorthEast.getHeight());
         }
         centerGoal.setOpaque(false);
         infoLabel.setOpaque(false);
@@ -3493,14 +3493,14 @@ this.addKeyListener(new KeyListener() {
         bannerLabel.setSize(5, 5);
 
         // With two or fewer players, the two ships sit midway down the left and right edges, with
-        // offsetX -10 on the left and +10 on the right and overlays 1 and 9. With three or more
+        // offsetX -10 on the left and +10 on the right and headings 1 and 9. With three or more
         // players, slots 2 and 3 are added below them at y 384, and lives for slots 0 to 3 are set
         // again from MainMenu.playerLife.
         if (playerCount <= 2) {
             shipLabels[0].setLocation(30, 275);
             shipLabels[1].setLocation(1250, 275);
-            burstFrame[0] = 1;
-            burstFrame[1] = 9;
+            heading[0] = 1;
+            heading[1] = 9;
             updateShipIcon(0);
             updateShipIcon(1);
             teamScores[0] = 0;
@@ -3513,18 +3513,18 @@ this.addKeyListener(new KeyListener() {
             shipLabels[1].setLocation(1250, 275);
             shipLabels[2].setLocation(30, 384);
             shipLabels[3].setLocation(1250, 384);
-            burstFrame[0] = 1;
-            burstFrame[1] = 9;
-            burstFrame[2] = 1;
-            burstFrame[3] = 9;
+            heading[0] = 1;
+            heading[1] = 9;
+            heading[2] = 1;
+            heading[3] = 9;
             updateShipIcon(0);
             updateShipIcon(1);
             updateShipIcon(2);
             updateShipIcon(3);
-            boostCharge[0] = MainMenu.playerLife;
-            boostCharge[1] = MainMenu.playerLife;
-            boostCharge[2] = MainMenu.playerLife;
-            boostCharge[3] = MainMenu.playerLife;
+            shipLife[0] = MainMenu.playerLife;
+            shipLife[1] = MainMenu.playerLife;
+            shipLife[2] = MainMenu.playerLife;
+            shipLife[3] = MainMenu.playerLife;
             offsetX[0] = -10;
             offsetX[1] = 10;
             offsetX[2] = -10;
@@ -3538,15 +3538,15 @@ this.addKeyListener(new KeyListener() {
         // is active. With the field off, they are not in the frame at all. Re-adding also changes
         // their position in the frame's component order relative to the labels added earlier in
         // this call.
-        remove(bottomGhost);
-        remove(bottomAura);
+        remove(fieldSouthEast);
+        remove(fieldSouthWest);
         remove(fieldNorthEast);
         remove(fieldNorthWest);
         if (MainMenu.forceField == 1) {
             add(fieldNorthWest);
             add(fieldNorthEast);
-            add(bottomAura);
-            add(bottomGhost);
+            add(fieldSouthWest);
+            add(fieldSouthEast);
         }
         // buildPlanetLabels runs after the planet arrays have been reallocated at planetCount.
         // setupLevelLayout runs only in phase 1, after it.
@@ -3566,7 +3566,7 @@ this.addKeyListener(new KeyListener() {
         backgroundLabel.setVisible(true);
         add(backgroundLabel);
         backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/Resources/Planets 00/Copyright Alex Marlow.png")));
-        gameOver = 1;
+        paused = 1;
         // Planets are claimed only when gameMode already holds "Attack", which none of the five
         // level presets assign. Planet counts other than 4, 6, 8, 10 and 12 claim nothing. The
         // second argument only ever takes the values 0 to 3.
@@ -3642,7 +3642,7 @@ this.addKeyListener(new KeyListener() {
 				// Strike: a planet can be taken only after its value has run down to zero or
 				// below. Setting it to 5 at once stops a second ship from taking it on the next
 				// press.
-				if (handValues[p] <= 0) {
+				if (strikeCounters[p] <= 0) {
 
 					planetLabels[p].setText("   5");
 
@@ -3651,7 +3651,7 @@ this.addKeyListener(new KeyListener() {
 					// colour still recolours the planet but updates no score label.
 					planetLabels[p].setBackground(shipLabels[shipId].getBackground());
 					planetLabels[p].setForeground(shipLabels[shipId].getBackground());
-					handValues[p] = 5;
+					strikeCounters[p] = 5;
 					attacking[shipId] = 1;
 
 					// In Strike the score labels are rebuilt from the ship's teamColor entry
@@ -3687,9 +3687,9 @@ this.addKeyListener(new KeyListener() {
 
 					}
 
-					if (autoRespawn == 1) {
+					if (advancedWeapons == 1) {
 
-						placeSpectilaty(p);
+						placePickup(p);
 
 					}
 
@@ -3765,9 +3765,9 @@ this.addKeyListener(new KeyListener() {
 
 					}
 
-					if (autoRespawn == 1) {
+					if (advancedWeapons == 1) {
 
-						placeSpectilaty(p);
+						placePickup(p);
 
 					}
 
@@ -3814,8 +3814,8 @@ this.addKeyListener(new KeyListener() {
 
 					}
 
-					if (autoRespawn == 1) {
-						placeSpectilaty(p);
+					if (advancedWeapons == 1) {
+						placePickup(p);
 
 					}
 
@@ -3826,8 +3826,8 @@ this.addKeyListener(new KeyListener() {
 			// Attack changes no planet or score here; only the respawn hook runs.
 			if ("Attack".equals(gameMode)) {
 
-				if (autoRespawn == 1) {
-					placeSpectilaty(p);
+				if (advancedWeapons == 1) {
+					placePickup(p);
 
 				}
 
@@ -3909,31 +3909,31 @@ this.addKeyListener(new KeyListener() {
 
 			// The image label is 108 pixels square against the planet label's 80, and
 			// positionPlanets relies on these sizes when centring it.
-			asteroidLabels[i] = new JLabel("");
-			asteroidLabels[i].setForeground(Color.LIGHT_GRAY);
-			asteroidLabels[i].setSize(108, 108);
-			asteroidLabels[i].setOpaque(false);
-			asteroidLabels[i].setFont(new Font("Toledo Light", Font.BOLD, 30));
-			asteroidLabels[i].setLocation(-1, -1);
-			asteroidLabels[i].setVisible(true);
-			asteroidLabels[i].setBackground(Color.LIGHT_GRAY);
-			asteroidLabels[i].setIconTextGap(-100);
-			add(asteroidLabels[i]);
+			planetImages[i] = new JLabel("");
+			planetImages[i].setForeground(Color.LIGHT_GRAY);
+			planetImages[i].setSize(108, 108);
+			planetImages[i].setOpaque(false);
+			planetImages[i].setFont(new Font("Toledo Light", Font.BOLD, 30));
+			planetImages[i].setLocation(-1, -1);
+			planetImages[i].setVisible(true);
+			planetImages[i].setBackground(Color.LIGHT_GRAY);
+			planetImages[i].setIconTextGap(-100);
+			add(planetImages[i]);
 
-			handIcons[i] = new JLabel("");
-			handIcons[i].setSize(30, 30);
-			handIcons[i].setOpaque(false);
-			handIcons[i].setFont(new Font("Toledo Light", Font.BOLD, 30));
-			handIcons[i].setLocation(-1, -1);
-			handIcons[i].setVisible(true);
+			pickupLabels[i] = new JLabel("");
+			pickupLabels[i].setSize(30, 30);
+			pickupLabels[i].setOpaque(false);
+			pickupLabels[i].setFont(new Font("Toledo Light", Font.BOLD, 30));
+			pickupLabels[i].setLocation(-1, -1);
+			pickupLabels[i].setVisible(true);
 
-			handIcons[i].setIconTextGap(-10);
-			add(handIcons[i]);
+			pickupLabels[i].setIconTextGap(-10);
+			add(pickupLabels[i]);
 
 			// Every planet starts claimable for Strike (value 0) and with a full base timer from
 			// MainMenu.
-			baseTimers[i] = MainMenu.planetLife;
-			handValues[i] = 0;
+			planetLife[i] = MainMenu.planetLife;
+			strikeCounters[i] = 0;
 
 		}
 
@@ -3951,7 +3951,7 @@ this.addKeyListener(new KeyListener() {
 			// nextInt(18) returns 0 to 17, so images 1 to 18 are chosen, and two planets may get
 			// the same image.
 			int which = new Random().nextInt(18) + 1;
-			asteroidLabels[i].setIcon(new ImageIcon(getClass().getResource("/Resources/Planets 00/planet" + which + ".jpg")));
+			planetImages[i].setIcon(new ImageIcon(getClass().getResource("/Resources/Planets 00/planet" + which + ".jpg")));
 		}
 	}
 
@@ -4045,7 +4045,7 @@ this.addKeyListener(new KeyListener() {
 			// (108 - 80) / 2 = 14, so the planet at (321, 320) gets its image at (307, 306), and
 			// both share a centre. For a count not handled above, the planet labels stay at (-1,
 			// -1) and their images go to (-15, -15).
-			asteroidLabels[i].setLocation(planetLabels[i].getX() - (108 - planetLabels[i].getWidth()) / 2, planetLabels[i].getY() - (108 - planetLabels[i].getHeight()) / 2);
+			planetImages[i].setLocation(planetLabels[i].getX() - (108 - planetLabels[i].getWidth()) / 2, planetLabels[i].getY() - (108 - planetLabels[i].getHeight()) / 2);
 		}
 
 	}
@@ -4062,7 +4062,7 @@ this.addKeyListener(new KeyListener() {
 			// If Strike mode, check Strike mode specific end conditions.
 			if ("Strike".equals(gameMode)) {
 				// If a winning score is set (not -1) and a team has reached it, end the game.
-				if (boardWidth != -1 && boardWidth <= teamScores[i]) {
+				if (pointsToWin != -1 && pointsToWin <= teamScores[i]) {
 					endGame();
 					return;
 				}
@@ -4077,7 +4077,7 @@ this.addKeyListener(new KeyListener() {
 			// If Steal mode, check Steal mode specific end conditions.
 			if ("Steal".equals(gameMode)) {
 				// If a winning score is set (not -1) and a team has reached it, end the game.
-				if (boardWidth != -1 && boardWidth <= teamScores[i]) {
+				if (pointsToWin != -1 && pointsToWin <= teamScores[i]) {
 					endGame();
 					return;
 				}
@@ -4106,7 +4106,7 @@ this.addKeyListener(new KeyListener() {
 						// Example: with 8 planets and two bases at 0, planetsLeft is 6, and the
 						// game ends once some team holds exactly 6 points; more than that does not
 						// match.
-						if (baseTimers[j] > 0) {
+						if (planetLife[j] > 0) {
 							// The planet's base is still alive, so it stays counted.
 						} else {
 							// The planet's base is destroyed, so it is no longer counted.
@@ -4156,11 +4156,11 @@ this.addKeyListener(new KeyListener() {
 	 */
 	private void endGame() {
 
-		gameOver = 1;
+		paused = 1;
 
-		boardInfoLabel.setText("");
+		clockLabel.setText("");
 
-		endTurnButton.setVisible(true);
+		playAgainButton.setVisible(true);
 
 		hiddenLabel.setVisible(true);
 		hiddenLabel.setIcon(new ImageIcon(getClass().getResource("/Resources/Pat Sample spin small.gif")));
@@ -4224,9 +4224,9 @@ this.addKeyListener(new KeyListener() {
 		}, 0, 40);
 
 		// This reads the banner text set just above. Progress is credited for any strict winner
-		// except red, and only once, guarded by animationTimer.
+		// except red, and only once, guarded by victoryCredited.
 		if (!bannerLabel.getText().equals("Red Team is Victorious") & level != -1
-				& animationTimer == 0 & !"The Game is a Tie".equals(bannerLabel.getText())) {
+				& victoryCredited == 0 & !"The Game is a Tie".equals(bannerLabel.getText())) {
 
 			// levelsCompleted rises only when this level is the next one to complete. Example:
 			// level 3 with levelsCompleted at 2 gives 3, while replaying level 2 changes nothing.
@@ -4236,7 +4236,7 @@ this.addKeyListener(new KeyListener() {
 
 			}
 
-			animationTimer = 1;
+			victoryCredited = 1;
 			// Replaces the team banner text only after the checks above have read it.
 			bannerLabel.setText("----VICTORY IS OURS----");
 			continueButton.setVisible(true);
@@ -4255,45 +4255,45 @@ this.addKeyListener(new KeyListener() {
 		// Containment is strict on every edge, so debris that touches or crosses a field's border
 		// stays where it is. The four fields are tested in turn, and debris already moved to
 		// (-200, -200) can match a later test only if that field extends there.
-		if ((fieldNorthWest.getX() < asteroids[i].getX())
-				& (fieldNorthWest.getX() + fieldNorthWest.getWidth() > asteroids[i].getX() + asteroids[i].getWidth())
-				& (fieldNorthWest.getY() < asteroids[i].getY())
-				& (fieldNorthWest.getY() + fieldNorthWest.getHeight() > asteroids[i].getY() + asteroids[i].getHeight())
+		if ((fieldNorthWest.getX() < laserLabels[i].getX())
+				& (fieldNorthWest.getX() + fieldNorthWest.getWidth() > laserLabels[i].getX() + laserLabels[i].getWidth())
+				& (fieldNorthWest.getY() < laserLabels[i].getY())
+				& (fieldNorthWest.getY() + fieldNorthWest.getHeight() > laserLabels[i].getY() + laserLabels[i].getHeight())
 				) {
 
-					asteroids[i].setBackground(Color.LIGHT_GRAY);
-					asteroids[i].setLocation(-200, -200);
+					laserLabels[i].setBackground(Color.LIGHT_GRAY);
+					laserLabels[i].setLocation(-200, -200);
 
 		}
 
-		if ((bottomGhost.getX() < asteroids[i].getX())
-				& (bottomGhost.getX() + bottomGhost.getWidth() > asteroids[i].getX() + asteroids[i].getWidth())
-				& (bottomGhost.getY() < asteroids[i].getY())
-				& (bottomGhost.getY() + bottomGhost.getHeight() > asteroids[i].getY() + asteroids[i].getHeight())
+		if ((fieldSouthEast.getX() < laserLabels[i].getX())
+				& (fieldSouthEast.getX() + fieldSouthEast.getWidth() > laserLabels[i].getX() + laserLabels[i].getWidth())
+				& (fieldSouthEast.getY() < laserLabels[i].getY())
+				& (fieldSouthEast.getY() + fieldSouthEast.getHeight() > laserLabels[i].getY() + laserLabels[i].getHeight())
 				) {
 
-			asteroids[i].setBackground(Color.LIGHT_GRAY);
-			asteroids[i].setLocation(-200, -200);
+			laserLabels[i].setBackground(Color.LIGHT_GRAY);
+			laserLabels[i].setLocation(-200, -200);
 		}
 
-		if ((bottomAura.getX() < asteroids[i].getX())
-				& (bottomAura.getX() + bottomAura.getWidth() > asteroids[i].getX() + asteroids[i].getWidth())
-				& (bottomAura.getY() < asteroids[i].getY())
-				& (bottomAura.getY() + bottomAura.getHeight() > asteroids[i].getY() + asteroids[i].getHeight())
+		if ((fieldSouthWest.getX() < laserLabels[i].getX())
+				& (fieldSouthWest.getX() + fieldSouthWest.getWidth() > laserLabels[i].getX() + laserLabels[i].getWidth())
+				& (fieldSouthWest.getY() < laserLabels[i].getY())
+				& (fieldSouthWest.getY() + fieldSouthWest.getHeight() > laserLabels[i].getY() + laserLabels[i].getHeight())
 				) {
 
-					asteroids[i].setBackground(Color.LIGHT_GRAY);
-					asteroids[i].setLocation(-200, -200);
+					laserLabels[i].setBackground(Color.LIGHT_GRAY);
+					laserLabels[i].setLocation(-200, -200);
 		}
 
-		if ((fieldNorthEast.getX() < asteroids[i].getX())
-				& (fieldNorthEast.getX() + fieldNorthEast.getWidth() > asteroids[i].getX() + asteroids[i].getWidth())
-				& (fieldNorthEast.getY() < asteroids[i].getY())
-				& (fieldNorthEast.getY() + fieldNorthEast.getHeight() > asteroids[i].getY() + asteroids[i].getHeight())
+		if ((fieldNorthEast.getX() < laserLabels[i].getX())
+				& (fieldNorthEast.getX() + fieldNorthEast.getWidth() > laserLabels[i].getX() + laserLabels[i].getWidth())
+				& (fieldNorthEast.getY() < laserLabels[i].getY())
+				& (fieldNorthEast.getY() + fieldNorthEast.getHeight() > laserLabels[i].getY() + laserLabels[i].getHeight())
 				) {
 
-					asteroids[i].setBackground(Color.LIGHT_GRAY);
-					asteroids[i].setLocation(-200, -200);
+					laserLabels[i].setBackground(Color.LIGHT_GRAY);
+					laserLabels[i].setLocation(-200, -200);
 		}
 
 
@@ -4325,68 +4325,68 @@ this.addKeyListener(new KeyListener() {
 
 		shipIcons[i].setVisible(true);
 		// The burst image sits 21 pixels up and to the left of the ship label's corner. Which
-		// frame shows depends on the caller having set burstFrame[i] first.
+		// frame shows depends on the caller having set heading[i] first.
 		shipIcons[i].setLocation(shipLabels[i].getX() - 21, shipLabels[i].getY() - 21);
 
 		shipIcons[i].setIcon(
-				new ImageIcon(getClass().getResource("/Resources/Spectilatys/Fule_Burst/berst " + burstFrame[i] + ".png")));
+				new ImageIcon(getClass().getResource("/Resources/Spectilatys/Fule_Burst/berst " + heading[i] + ".png")));
 
 	}
 
     /**
      * This tells the program what to use to update the ship icon
      */
-    private void updateShipIcon(int shipControl) {
+    private void updateShipIcon(int shipIndex) {
 
         // wrap the frame number around the 16 rotation frames
-        if (burstFrame[shipControl] <= 0) {
+        if (heading[shipIndex] <= 0) {
             // A frame of 0 or below wraps to 16, so turning one step back from frame 1 gives the
             // last rotation image; any frame above 16 restarts at 1.
-            burstFrame[shipControl] = 16;
-        } else if (burstFrame[shipControl] > 16) {
-            burstFrame[shipControl] = 1;
+            heading[shipIndex] = 16;
+        } else if (heading[shipIndex] > 16) {
+            heading[shipIndex] = 1;
         }
         //noinspection SpellCheckingInspection
-        if ("Red".equals(teamColor[shipControl]) & level == -1) {
+        if ("Red".equals(teamColor[shipIndex]) & level == -1) {
             // set the icon to match the current frame and team color
-            roundNumber = burstFrame[shipControl];
+            iconFrame = heading[shipIndex];
             // The image name is built from the frame number; for example, frame 3 loads "sc r
             // 3.png" from the red fighter folder.
-            shipLabels[shipControl].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Red/sc r " + roundNumber + ".png")));
-        } else if ("Red".equals(teamColor[shipControl]) & level != -1) {
+            shipLabels[shipIndex].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Red/sc r " + iconFrame + ".png")));
+        } else if ("Red".equals(teamColor[shipIndex]) & level != -1) {
             // set the icon to match the current frame and team color
-            roundNumber = burstFrame[shipControl];
-            shipLabels[shipControl].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Alien/Alien Craft" + roundNumber + ".png")));
+            iconFrame = heading[shipIndex];
+            shipLabels[shipIndex].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Alien/Alien Craft" + iconFrame + ".png")));
         }
         //noinspection SpellCheckingInspection
-        if ("Blue".equals(teamColor[shipControl])) {
+        if ("Blue".equals(teamColor[shipIndex])) {
             // set the icon to match the current frame and team color
-            roundNumber = burstFrame[shipControl];
+            iconFrame = heading[shipIndex];
             // The blue and yellow file names have two spaces before the color word, and the path
             // must match the resource name exactly or the image lookup fails.
-            shipLabels[shipControl].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Blue/strike fighter  blue " + roundNumber + ".png")));
+            shipLabels[shipIndex].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Blue/strike fighter  blue " + iconFrame + ".png")));
         }
         //noinspection SpellCheckingInspection
-        if ("Green".equals(teamColor[shipControl])) {
+        if ("Green".equals(teamColor[shipIndex])) {
             // set the icon to match the current frame and team color
-            roundNumber = burstFrame[shipControl];
-            shipLabels[shipControl].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Green/sc r " + roundNumber + ".png")));
+            iconFrame = heading[shipIndex];
+            shipLabels[shipIndex].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Green/sc r " + iconFrame + ".png")));
         }
         //noinspection SpellCheckingInspection
-        if ("Yellow".equals(teamColor[shipControl])) {
-            roundNumber = burstFrame[shipControl];
-            shipLabels[shipControl].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Yellow/strike fighter  Yellow " + roundNumber + ".png")));
+        if ("Yellow".equals(teamColor[shipIndex])) {
+            iconFrame = heading[shipIndex];
+            shipLabels[shipIndex].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Yellow/strike fighter  Yellow " + iconFrame + ".png")));
         }
 
         // These checks run last, so when a cheat flag applies it replaces the team icon set above;
-        // active2 decides which of the two flags a ship answers to.
-        if (active2[shipControl] == 0 & cheatFlagD == 1) {
-            roundNumber = burstFrame[shipControl];
-            shipLabels[shipControl].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Alien/Alien Craft" + roundNumber + ".png")));
+        // aiControlled decides which of the two flags a ship answers to.
+        if (aiControlled[shipIndex] == 0 & alienHumanShips == 1) {
+            iconFrame = heading[shipIndex];
+            shipLabels[shipIndex].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Alien/Alien Craft" + iconFrame + ".png")));
         }
-        if (active2[shipControl] == 1 & cheatFlagE == 1) {
-            roundNumber = burstFrame[shipControl];
-            shipLabels[shipControl].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Alien/Alien Craft" + roundNumber + ".png")));
+        if (aiControlled[shipIndex] == 1 & alienComputerShips == 1) {
+            iconFrame = heading[shipIndex];
+            shipLabels[shipIndex].setIcon(new ImageIcon(getClass().getResource("/Resources/Strike Fighter Alien/Alien Craft" + iconFrame + ".png")));
         }
     }
 
@@ -4395,47 +4395,47 @@ this.addKeyListener(new KeyListener() {
      * x axis = cos(toRadians) * movement on y * the planet speed
      * y axis = sin(toRadians) * movement on x * - the planet speed
      */
-    public final void computeVelocity(int shipof) {
+    public final void computeVelocity(int shipIndex) {
 
         // Inactive ships keep whatever offsets they had before.
-        if (active[shipof] == 1) {
+        if (active[shipIndex] == 1) {
             // Example: frame 2 is 22.5 degrees and its cosine is about 0.924, so with facingY 1
             // and speed 10, offsetX is 9 after the cast truncates toward zero. At frame 5 the
             // cosine is a tiny nonzero value that also truncates to 0.
-            offsetX[shipof] = (int) (Math.cos(Math.toRadians((burstFrame[shipof] - 1) * 22.5)) * facingY[shipof] * planetSpeed[shipof]);
+            offsetX[shipIndex] = (int) (Math.cos(Math.toRadians((heading[shipIndex] - 1) * 22.5)) * facingY[shipIndex] * shipSpeed[shipIndex]);
             // The negated speed makes a positive sine move the ship up the screen, since Swing's y
             // grows downward: frame 5 with facingX 1 and speed 10 gives offsetY -10.
-            offsetY[shipof] = (int) (Math.sin(Math.toRadians((burstFrame[shipof] - 1) * 22.5)) * facingX[shipof] * -(planetSpeed[shipof]));
+            offsetY[shipIndex] = (int) (Math.sin(Math.toRadians((heading[shipIndex] - 1) * 22.5)) * facingX[shipIndex] * -(shipSpeed[shipIndex]));
         }
         // The icon label is hidden on every call, whether or not the ship is active.
-        shipIcons[shipof].setVisible(false);
+        shipIcons[shipIndex].setVisible(false);
     }
 
     /**
      * This decides if you get points when a ship is destroyed
      * @noinspection SpellCheckingInspection
      */
-    private void destroyShip(int shipof, int asteroid_num) {
-        // asteroid_num is -100 when the ship was not destroyed by an asteroid
+    private void destroyShip(int shipIndex, int laserIndex) {
+        // laserIndex is -100 when the ship was not destroyed by an asteroid
         if (!"Take_Over".equals(gameMode) & !"Attack".equals(gameMode)) {
             // With an asteroid, only the team whose color is the asteroid's background scores; for
             // example, a red shot that kills a blue ship adds 6 to teamScores[0].
-            if (asteroid_num != -100) {
+            if (laserIndex != -100) {
                 // Colors are compared by reference with ==, so a match needs the background to
                 // have been set with the same Color constant.
-                if (asteroids[asteroid_num].getBackground() == Color.red) {
+                if (laserLabels[laserIndex].getBackground() == Color.red) {
                     // A ship whose team is "Null" never gives points, and a team gets nothing for
                     // killing a ship of its own color.
-                    if (!"Null".equals(teamColor[shipof])) {
-                        if (!"Red".equals(teamColor[shipof])) {
+                    if (!"Null".equals(teamColor[shipIndex])) {
+                        if (!"Red".equals(teamColor[shipIndex])) {
                             teamScores[0] += 6;
                             redScoreLabel.setText("Red Teams Points: " + teamScores[0]);
                         }
                     }
                 }
-                if (asteroids[asteroid_num].getBackground() == Color.blue) {
-                    if (!"Null".equals(teamColor[shipof])) {
-                        if (!"Blue".equals(teamColor[shipof])) {
+                if (laserLabels[laserIndex].getBackground() == Color.blue) {
+                    if (!"Null".equals(teamColor[shipIndex])) {
+                        if (!"Blue".equals(teamColor[shipIndex])) {
                             teamScores[1] += 6;
                             blueScoreLabel.setText("Blue Teams Points: " + teamScores[1]);
 
@@ -4443,18 +4443,18 @@ this.addKeyListener(new KeyListener() {
                     }
 
                 }
-                if (asteroids[asteroid_num].getBackground() == Color.yellow) {
-                    if (!"Null".equals(teamColor[shipof])) {
-                        if (!"Yellow".equals(teamColor[shipof])) {
+                if (laserLabels[laserIndex].getBackground() == Color.yellow) {
+                    if (!"Null".equals(teamColor[shipIndex])) {
+                        if (!"Yellow".equals(teamColor[shipIndex])) {
                             teamScores[2] += 6;
                             yellowScoreLabel.setText("Yellow Teams Points: " + teamScores[2]);
                         }
                     }
 
                 }
-                if (asteroids[asteroid_num].getBackground() == Color.green) {
-                    if (!"Null".equals(teamColor[shipof])) {
-                        if (!"Green".equals(teamColor[shipof])) {
+                if (laserLabels[laserIndex].getBackground() == Color.green) {
+                    if (!"Null".equals(teamColor[shipIndex])) {
+                        if (!"Green".equals(teamColor[shipIndex])) {
                             teamScores[3] += 6;
                             greenScoreLabel.setText("Green Teams Points: " + teamScores[3]);
                         }
@@ -4465,19 +4465,19 @@ this.addKeyListener(new KeyListener() {
                 // teamColor entries 0 to 3 standing for red, blue, yellow and green being present.
                 // A blue ship killed by a barrier with all four present adds 6 to red, yellow and
                 // green.
-                if (shipLabels[shipof].getBackground() != Color.red & teamColor[0] != null) {
+                if (shipLabels[shipIndex].getBackground() != Color.red & teamColor[0] != null) {
                     teamScores[0] += 6;
                     redScoreLabel.setText("Red Teams Points: " + teamScores[0]);
                 }
-                if (shipLabels[shipof].getBackground() != Color.blue & teamColor[1] != null) {
+                if (shipLabels[shipIndex].getBackground() != Color.blue & teamColor[1] != null) {
                     teamScores[1] += 6;
                     blueScoreLabel.setText("Blue Teams Points: " + teamScores[1]);
                 }
-                if (shipLabels[shipof].getBackground() != Color.yellow & teamColor[2] != null) {
+                if (shipLabels[shipIndex].getBackground() != Color.yellow & teamColor[2] != null) {
                     teamScores[2] += 6;
                     yellowScoreLabel.setText("Yellow Teams Points: " + teamScores[2]);
                 }
-                if (shipLabels[shipof].getBackground() != Color.green & teamColor[3] != null) {
+                if (shipLabels[shipIndex].getBackground() != Color.green & teamColor[3] != null) {
                     teamScores[3] += 6;
                     greenScoreLabel.setText("Green Teams Points: " + teamScores[3]);
                 }
@@ -4485,35 +4485,35 @@ this.addKeyListener(new KeyListener() {
         }
         // These run in every mode and for every cause, so a destroyed ship always stops being
         // active and starts its idle count before updateShip is called.
-        active[shipof] = 0;
-        idleTicks[shipof] = 1;
-        updateShip(shipof);
+        active[shipIndex] = 0;
+        idleTicks[shipIndex] = 1;
+        updateShip(shipIndex);
         playSound("/Resources/sound/Ship Exploshion.wav");
     }
 
     /**
-     * This checks collisions from shield barrier and from bullets and outside of the game boundries as well as collisions with asteroids
+     * This checks collisions from shield barrier and from bullets and outside of the game boundries as well as collisions with laser shots
      * based on teams and location of the pixles
      * @noinspection SpellCheckingInspection, AssignmentUsedAsCondition
      */
 
     public final void updateShipCollisions(int shipthing) {
-        // get how much damage the shild takes when you get hit at boostCharge
+        // get how much damage the shild takes when you get hit at shipLife
         for (int c = 0; c < 20; c++) {
             // The boxes are apart only if one lies fully left, right, above or below the other,
             // and the negation of that is a hit; edges that just touch count as a hit.
-            if (!(shipLabels[shipthing].getX() > barrierLabels[c].getX() + barrierLabels[c].getWidth()
-                    | shipLabels[shipthing].getX() + shipLabels[shipthing].getWidth() < barrierLabels[c].getX()
-                    | shipLabels[shipthing].getY() + shipLabels[shipthing].getHeight() < barrierLabels[c].getY()
-                    | shipLabels[shipthing].getY() > barrierLabels[c].getY() + barrierLabels[c].getHeight())) {
+            if (!(shipLabels[shipthing].getX() > mineLabels[c].getX() + mineLabels[c].getWidth()
+                    | shipLabels[shipthing].getX() + shipLabels[shipthing].getWidth() < mineLabels[c].getX()
+                    | shipLabels[shipthing].getY() + shipLabels[shipthing].getHeight() < mineLabels[c].getY()
+                    | shipLabels[shipthing].getY() > mineLabels[c].getY() + mineLabels[c].getHeight())) {
                 // Once destroyShip sets active to 0, later barriers and balls in this same loop no
                 // longer hurt the ship.
                 if (active[shipthing] == 1 & !"None".equals(teamColor[shipthing])) {
                     // Parking the barrier at (-200, -200) takes it out of play, so each barrier
                     // can hit only once.
-                    barrierLabels[c].setLocation(-200, -200);
-                    boostCharge[shipthing] = boostCharge[shipthing] - 4;
-                    if (boostCharge[shipthing] <= 0) {
+                    mineLabels[c].setLocation(-200, -200);
+                    shipLife[shipthing] = shipLife[shipthing] - 4;
+                    if (shipLife[shipthing] <= 0) {
                         destroyShip(shipthing, -100);
                     }
                 }
@@ -4529,8 +4529,8 @@ this.addKeyListener(new KeyListener() {
                     ballDx[c] = 0;
                     ballDy[c] = 0;
                     balls[c].setBackground(Color.LIGHT_GRAY);
-                    boostCharge[shipthing] = boostCharge[shipthing] - 4;
-                    if (boostCharge[shipthing] <= 0) {
+                    shipLife[shipthing] = shipLife[shipthing] - 4;
+                    if (shipLife[shipthing] <= 0) {
                         destroyShip(shipthing, -100);
                     }
                 }
@@ -4549,68 +4549,68 @@ this.addKeyListener(new KeyListener() {
         for (int b = 0; b < 80; b++) {
             // Unlike the ship overlap tests, these need the asteroid to lie strictly inside the
             // target label, not just touch it.
-            if ((centerGoal.getX() < asteroids[b].getX()) & (centerGoal.getX() + centerGoal.getWidth()) > asteroids[b].getX() + asteroids[b].getWidth() & (centerGoal.getY() < asteroids[b].getY()) & (centerGoal.getY() + centerGoal.getHeight()) > asteroids[b].getY() + asteroids[b].getHeight()) {
+            if ((centerGoal.getX() < laserLabels[b].getX()) & (centerGoal.getX() + centerGoal.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (centerGoal.getY() < laserLabels[b].getY()) & (centerGoal.getY() + centerGoal.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                 playSound("/Resources/sound/Planet Explosion.wav");
-                asteroids[b].setText("");
+                laserLabels[b].setText("");
                 // Moving up and left by 25 and resizing to 50 by 50 makes room for the explosion
                 // image, and the light gray background marks the shot as spent so it can no longer
                 // hurt ships.
-                asteroids[b].setLocation(asteroids[b].getX() - 25, asteroids[b].getY() - 25);
-                asteroids[b].setOpaque(false);
-                asteroids[b].setBackground(Color.LIGHT_GRAY);
-                asteroids[b].setSize(50, 50);
-                asteroids[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
+                laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
+                laserLabels[b].setOpaque(false);
+                laserLabels[b].setBackground(Color.LIGHT_GRAY);
+                laserLabels[b].setSize(50, 50);
+                laserLabels[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
             }
-            if ((infoLabel.getX() < asteroids[b].getX()) & (infoLabel.getX() + infoLabel.getWidth()) > asteroids[b].getX() + asteroids[b].getWidth() & (infoLabel.getY() < asteroids[b].getY()) & (infoLabel.getY() + infoLabel.getHeight()) > asteroids[b].getY() + asteroids[b].getHeight()) {
+            if ((infoLabel.getX() < laserLabels[b].getX()) & (infoLabel.getX() + infoLabel.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (infoLabel.getY() < laserLabels[b].getY()) & (infoLabel.getY() + infoLabel.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                 playSound("/Resources/sound/Planet Explosion.wav");
-                asteroids[b].setText("");
-                asteroids[b].setLocation(asteroids[b].getX() - 25, asteroids[b].getY() - 25);
-                asteroids[b].setOpaque(false);
-                asteroids[b].setBackground(Color.LIGHT_GRAY);
-                asteroids[b].setSize(50, 50);
-                asteroids[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
+                laserLabels[b].setText("");
+                laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
+                laserLabels[b].setOpaque(false);
+                laserLabels[b].setBackground(Color.LIGHT_GRAY);
+                laserLabels[b].setSize(50, 50);
+                laserLabels[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
             }
-            if ((leftPanel.getX() < asteroids[b].getX()) & (leftPanel.getX() + leftPanel.getWidth()) > asteroids[b].getX() + asteroids[b].getWidth() & (leftPanel.getY() < asteroids[b].getY()) & (leftPanel.getY() + leftPanel.getHeight()) > asteroids[b].getY() + asteroids[b].getHeight()) {
+            if ((leftPanel.getX() < laserLabels[b].getX()) & (leftPanel.getX() + leftPanel.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (leftPanel.getY() < laserLabels[b].getY()) & (leftPanel.getY() + leftPanel.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                 playSound("/Resources/sound/Planet Explosion.wav");
-                asteroids[b].setText("");
-                asteroids[b].setLocation(asteroids[b].getX() - 25, asteroids[b].getY() - 25);
-                asteroids[b].setOpaque(false);
-                asteroids[b].setBackground(Color.LIGHT_GRAY);
-                asteroids[b].setSize(50, 50);
-                asteroids[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
+                laserLabels[b].setText("");
+                laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
+                laserLabels[b].setOpaque(false);
+                laserLabels[b].setBackground(Color.LIGHT_GRAY);
+                laserLabels[b].setSize(50, 50);
+                laserLabels[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
             }
-            if ((eastGoal.getX() < asteroids[b].getX()) & (eastGoal.getX() + eastGoal.getWidth()) > asteroids[b].getX() + asteroids[b].getWidth() & (eastGoal.getY() < asteroids[b].getY()) & (eastGoal.getY() + eastGoal.getHeight()) > asteroids[b].getY() + asteroids[b].getHeight()) {
+            if ((eastGoal.getX() < laserLabels[b].getX()) & (eastGoal.getX() + eastGoal.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (eastGoal.getY() < laserLabels[b].getY()) & (eastGoal.getY() + eastGoal.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                 playSound("/Resources/sound/Planet Explosion.wav");
-                asteroids[b].setText("");
-                asteroids[b].setLocation(asteroids[b].getX() - 25, asteroids[b].getY() - 25);
-                asteroids[b].setOpaque(false);
-                asteroids[b].setBackground(Color.LIGHT_GRAY);
-                asteroids[b].setSize(50, 50);
-                asteroids[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
+                laserLabels[b].setText("");
+                laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
+                laserLabels[b].setOpaque(false);
+                laserLabels[b].setBackground(Color.LIGHT_GRAY);
+                laserLabels[b].setSize(50, 50);
+                laserLabels[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
             }
 
             // Planets use the same inside test, but their explosion image is loaded through the
             // class loader, which is why that path has no leading slash.
             for (int a = 0; a < planetCount; a++) {
-                if ((planetLabels[a].getX() < asteroids[b].getX()) &
-                        (planetLabels[a].getX() + planetLabels[a].getWidth()) > asteroids[b].getX() + asteroids[b].getWidth() & (planetLabels[a].getY() < asteroids[b].getY()) & (planetLabels[a].getY() + planetLabels[a].getHeight()) > asteroids[b].getY() + asteroids[b].getHeight()) {
+                if ((planetLabels[a].getX() < laserLabels[b].getX()) &
+                        (planetLabels[a].getX() + planetLabels[a].getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (planetLabels[a].getY() < laserLabels[b].getY()) & (planetLabels[a].getY() + planetLabels[a].getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                     playSound("/Resources/sound/Planet Explosion.wav");
-                    asteroids[b].setText("");
-                    asteroids[b].setLocation(asteroids[b].getX() - 25, asteroids[b].getY() - 25);
-                    asteroids[b].setOpaque(false);
-                    asteroids[b].setBackground(Color.LIGHT_GRAY);
-                    asteroids[b].setSize(50, 50);
+                    laserLabels[b].setText("");
+                    laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
+                    laserLabels[b].setOpaque(false);
+                    laserLabels[b].setBackground(Color.LIGHT_GRAY);
+                    laserLabels[b].setSize(50, 50);
                     ImageIcon ii = new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("Resources/EXPLOSION_PLANET.gif")));
-                    asteroids[b].setIcon(ii);
+                    laserLabels[b].setIcon(ii);
                     // A hit takes one from the planet's count only while it is above 0, so a
                     // planet at 0 or -100 is never counted down again.
-                    if (highlightColor == 1 & baseTimers[a] > 0) {
-                        baseTimers[a] = baseTimers[a] - 1;
+                    if (destroyablePlanets == 1 & planetLife[a] > 0) {
+                        planetLife[a] = planetLife[a] - 1;
                         final int c = a;
                         // Reaching exactly 0 starts the explosion once; for example, a planet with
                         // 3 left explodes on its third hit.
-                        if (baseTimers[c] == 0) {
-                            asteroidLabels[c].setIcon(new ImageIcon(getClass().getResource("/Resources/Exploding planet.gif")));
+                        if (planetLife[c] == 0) {
+                            planetImages[c].setIcon(new ImageIcon(getClass().getResource("/Resources/Exploding planet.gif")));
                             playSound("/Resources/sound/Planet Explosion.wav");
                             playSound("/Resources/sound/Ship Exploshion.wav");
                             final int finalC = c;
@@ -4622,16 +4622,16 @@ this.addKeyListener(new KeyListener() {
                             TimerTask m_Task = new TimerTask() {
                                 @Override
                                 public final void run() {
-                                    if (baseTimers[finalC] == -100) {
-                                        asteroidLabels[finalC].setIcon(null);
-                                        asteroidLabels[finalC].setLocation(-10000, -10000);
+                                    if (planetLife[finalC] == -100) {
+                                        planetImages[finalC].setIcon(null);
+                                        planetImages[finalC].setLocation(-10000, -10000);
                                         planetLabels[finalC].setLocation(-10000, -10000);
                                         m_Timer.cancel();
                                     }
                                     planetLabels[finalC].setBackground(Color.LIGHT_GRAY);
                                     planetLabels[finalC].setForeground(Color.LIGHT_GRAY);
                                     planetLabels[finalC].setText("");
-                                    baseTimers[finalC] = -100;
+                                    planetLife[finalC] = -100;
                                 }
                             };
 
@@ -4669,55 +4669,55 @@ this.addKeyListener(new KeyListener() {
             int sourceShipid;
             // A ship hit also needs the shot wholly inside the ship's box, and only an active ship
             // can be hit.
-            if ((shipLabels[shipthing].getX() < asteroids[b].getX()
-                    & shipLabels[shipthing].getX() + shipLabels[shipthing].getWidth() > asteroids[b].getX() + asteroids[b].getWidth()
-                    & shipLabels[shipthing].getY() < asteroids[b].getY()
-                    & shipLabels[shipthing].getY() + shipLabels[shipthing].getHeight() > asteroids[b].getY() + asteroids[b].getHeight()
+            if ((shipLabels[shipthing].getX() < laserLabels[b].getX()
+                    & shipLabels[shipthing].getX() + shipLabels[shipthing].getWidth() > laserLabels[b].getX() + laserLabels[b].getWidth()
+                    & shipLabels[shipthing].getY() < laserLabels[b].getY()
+                    & shipLabels[shipthing].getY() + shipLabels[shipthing].getHeight() > laserLabels[b].getY() + laserLabels[b].getHeight()
                     & active[shipthing] == 1)) {
                 // A light gray or pink background, or any icon, marks a shot that cannot hurt, so
                 // spent or exploding shots pass through ships.
-                if (!"None".equals(teamColor[shipthing]) & asteroids[b].getBackground() != Color.LIGHT_GRAY
-                        & asteroids[b].getBackground() != Color.pink & asteroids[b].getIcon() == null) {
+                if (!"None".equals(teamColor[shipthing]) & laserLabels[b].getBackground() != Color.LIGHT_GRAY
+                        & laserLabels[b].getBackground() != Color.pink & laserLabels[b].getIcon() == null) {
                     sourceShipid = shipthing;
 
                     // the asteroid's text holds the index of the ship that shot it
                     try {
                         // If the text is not a number, the id stays at shipthing and the shot does
                         // no damage; text "2" hitting ship 0 costs ship 0 one point of
-                        // boostCharge.
-                        sourceShipid = Integer.parseInt(asteroids[b].getText());
+                        // shipLife.
+                        sourceShipid = Integer.parseInt(laserLabels[b].getText());
                     } catch (Exception rr) {
                     }
 
                     // a ship is not hurt by its own shots
                     if (!(sourceShipid == shipthing)) {
                         // An asteroid shot costs 1 charge, a quarter of a barrier or ball hit.
-                        boostCharge[shipthing] = boostCharge[shipthing] - 1;
+                        shipLife[shipthing] = shipLife[shipthing] - 1;
 
-                        if (boostCharge[shipthing] <= 0) {
+                        if (shipLife[shipthing] <= 0) {
                             // The asteroid index goes to destroyShip so its color picks the
                             // scoring team; after that the shot is greyed and parked.
                             destroyShip(shipthing, b);
-                            asteroids[b].setBackground(Color.LIGHT_GRAY);
-                            asteroids[b].setLocation(-200, -200);
+                            laserLabels[b].setBackground(Color.LIGHT_GRAY);
+                            laserLabels[b].setLocation(-200, -200);
                         } else {
                             playSound("/Resources/sound/Ship Exploshion.wav");
-                            asteroids[b].setText("");
-                            asteroids[b].setLocation(asteroids[b].getX() - 25, asteroids[b].getY() - 25);
-                            asteroids[b].setOpaque(false);
-                            asteroids[b].setBackground(Color.LIGHT_GRAY);
-                            asteroids[b].setSize(50, 50);
-                            asteroids[b].setIcon(new ImageIcon(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif")));
+                            laserLabels[b].setText("");
+                            laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
+                            laserLabels[b].setOpaque(false);
+                            laserLabels[b].setBackground(Color.LIGHT_GRAY);
+                            laserLabels[b].setSize(50, 50);
+                            laserLabels[b].setIcon(new ImageIcon(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif")));
                         }
                     }
                 }
             }
             // Shots more than 100 px off the screen are retired. The park spot (-200, -200) lies
             // outside this margin too, so a parked shot is greyed again on every later pass.
-            if (asteroids[b].getX() < -100 | asteroids[b].getX() > screenWidth + 100
-                    | asteroids[b].getY() < -100 | asteroids[b].getY() > screenHeight + 100) {
-                asteroids[b].setBackground(Color.LIGHT_GRAY);
-                asteroids[b].setLocation(-200, -200);
+            if (laserLabels[b].getX() < -100 | laserLabels[b].getX() > screenWidth + 100
+                    | laserLabels[b].getY() < -100 | laserLabels[b].getY() > screenHeight + 100) {
+                laserLabels[b].setBackground(Color.LIGHT_GRAY);
+                laserLabels[b].setLocation(-200, -200);
             }
         }
     }
@@ -4727,16 +4727,16 @@ this.addKeyListener(new KeyListener() {
      */
     private void resetShip(int shipnum) {
         // Used for new ships and for respawns: it clears the destroyed state (active 1, idleTicks
-        // 0), restores speed 10 and copies cardTexts into cardNames.
+        // 0), restores speed 10 and copies spawnItems into heldItems.
         shipLabels[shipnum].setText("");
         shipLabels[shipnum].setVisible(true);
-        planetSpeed[shipnum] = 10;
-        cardNames[shipnum] = cardTexts[shipnum];
+        shipSpeed[shipnum] = 10;
+        heldItems[shipnum] = spawnItems[shipnum];
         active[shipnum] = 1;
         idleTicks[shipnum] = 0;
 
-        // Level 1 is the default; ships above index 3 are raised to bonusShipLevel further down.
-        shipLevel[shipnum] = 1;
+        // A countdown of 1 is the default; ships above index 3 are raised to respawnTime further down.
+        respawnCountdown[shipnum] = 1;
 
         // Ships 0 and 2 start on the left at x 30 with frame 1, and ships 1 and 3 start on the
         // right at x 1250 with frame 9, which is 180 degrees from frame 1. The y values 275 and
@@ -4746,29 +4746,29 @@ this.addKeyListener(new KeyListener() {
                 shipLabels[shipnum].setLocation(30, 275);
                 offsetX[shipnum] = -10;
                 offsetY[shipnum] = 0;
-                burstFrame[shipnum] = 1;
-                boostCharge[shipnum] = MainMenu.playerLife;
+                heading[shipnum] = 1;
+                shipLife[shipnum] = MainMenu.playerLife;
                 break;
             case 1:
                 shipLabels[shipnum].setLocation(1250, 275);
                 offsetX[shipnum] = 10;
                 offsetY[shipnum] = 0;
-                burstFrame[shipnum] = 9;
-                boostCharge[shipnum] = MainMenu.playerLife;
+                heading[shipnum] = 9;
+                shipLife[shipnum] = MainMenu.playerLife;
                 break;
             case 2:
                 shipLabels[shipnum].setLocation(30, 384);
                 offsetX[shipnum] = -10;
                 offsetY[shipnum] = 0;
-                burstFrame[shipnum] = 1;
-                boostCharge[shipnum] = MainMenu.playerLife;
+                heading[shipnum] = 1;
+                shipLife[shipnum] = MainMenu.playerLife;
                 break;
             case 3:
                 shipLabels[shipnum].setLocation(1250, 384);
                 offsetX[shipnum] = 10;
                 offsetY[shipnum] = 0;
-                burstFrame[shipnum] = 9;
-                boostCharge[shipnum] = MainMenu.playerLife;
+                heading[shipnum] = 9;
+                shipLife[shipnum] = MainMenu.playerLife;
                 break;
             default:
                 break;
@@ -4777,14 +4777,14 @@ this.addKeyListener(new KeyListener() {
         // Extra ships spawn in a row along the top, 180 px apart: ship 4 at x 200, ship 5 at 380
         // and ship 6 at 560, all at y 20.
         if (shipnum > 3) {
-            shipLevel[shipnum] = bonusShipLevel;
+            respawnCountdown[shipnum] = respawnTime;
             shipLabels[shipnum].setLocation(200 + ((shipnum - 4) * 180), 20);
             // Frame 13 is a heading of 270 degrees. The icon is drawn again here because the
             // earlier updateShipIcon call ran before this frame was set.
-            burstFrame[shipnum] = 13;
+            heading[shipnum] = 13;
             updateShipIcon(shipnum);
             shipLabels[shipnum].setVisible(true);
-            boostCharge[shipnum] = MainMenu.playerLife;
+            shipLife[shipnum] = MainMenu.playerLife;
             offsetX[shipnum] = 0;
             // These ships start with offsetY 10, while the first four ships start with their
             // offset on x instead.
@@ -4793,8 +4793,8 @@ this.addKeyListener(new KeyListener() {
     }
 
     /**
-     * Brings a ship back to its start: lives reset to bonusShipLevel, a spawn point and heading by
-     * index, a 42 by 42 icon with no lives text, and cleared targeting. Ships 0 and 2 start on the
+     * Brings a ship back to its start: countdown reset to respawnTime, a spawn point and heading by
+     * index, a 42 by 42 icon with no countdown text, and cleared targeting. Ships 0 and 2 start on the
      * left facing right (heading 1), ships 1 and 3 on the right facing left (heading 9), and ships
      * above 3 along the top facing down (heading 13).
      */
@@ -4807,30 +4807,30 @@ this.addKeyListener(new KeyListener() {
         // Ship 1,3 place in left side of gamec
 
         if(shipIndex == 0) {
-            shipLevel[shipIndex]  = bonusShipLevel;
+            respawnCountdown[shipIndex]  = respawnTime;
             shipLabels[shipIndex].setLocation(30,275);
-            burstFrame[shipIndex] = 1;
+            heading[shipIndex] = 1;
             shipLabels[shipIndex].setVisible(true);
         }
 
         if(shipIndex == 1) {
-            shipLevel[shipIndex]  = bonusShipLevel;
+            respawnCountdown[shipIndex]  = respawnTime;
             shipLabels[shipIndex].setLocation(1250,275);
-            burstFrame[shipIndex] = 9;
+            heading[shipIndex] = 9;
             shipLabels[shipIndex].setVisible(true);
         }
 
         if(shipIndex == 2) {
-            shipLevel[shipIndex]  = bonusShipLevel;
+            respawnCountdown[shipIndex]  = respawnTime;
             shipLabels[shipIndex].setLocation(30,384);
-            burstFrame[shipIndex] = 1;
+            heading[shipIndex] = 1;
             shipLabels[shipIndex].setVisible(true);
         }
 
         if(shipIndex == 3) {
-            shipLevel[shipIndex]  = bonusShipLevel;
+            respawnCountdown[shipIndex]  = respawnTime;
             shipLabels[shipIndex].setLocation(1250,384);
-            burstFrame[shipIndex] = 9;
+            heading[shipIndex] = 9;
             shipLabels[shipIndex].setVisible(true);
         }
 
@@ -4838,32 +4838,32 @@ this.addKeyListener(new KeyListener() {
         shipLabels[shipIndex].setSize(42,42);
         updateShipIcon(shipIndex);
         shipLabels[shipIndex].setText("");
-        // Minus one marks no overlay position and no target for the respawned ship.
-        overlayX[shipIndex] = -1;
+        // Minus one marks no target planet and no enemy for the respawned ship.
+        targetPlanet[shipIndex] = -1;
         enemyIndex[shipIndex] = -1;
 
         attacking[activeIndex] = 0;
 
 
         // The single & still evaluates both sides. The overlay is moved only for ships whose
-        // active2 is not 0.
-        if (shipIndex == 0 & active2[activeIndex] != 0){
+        // aiControlled is not 0.
+        if (shipIndex == 0 & aiControlled[activeIndex] != 0){
 
-            overlayLabels[0].setLocation(110,180);
+            targetMarkers[0].setLocation(110,180);
         }
 
-        if (shipIndex == 1 & active2[activeIndex] != 0){
+        if (shipIndex == 1 & aiControlled[activeIndex] != 0){
 
-            overlayLabels[1].setLocation(1240,210);
+            targetMarkers[1].setLocation(1240,210);
         }
 
-        if (shipIndex == 2 & active2[activeIndex] != 0){
-            overlayLabels[2].setLocation(250, 620);
+        if (shipIndex == 2 & aiControlled[activeIndex] != 0){
+            targetMarkers[2].setLocation(250, 620);
 
         }
 
-        if (shipIndex == 3 & active2[activeIndex] != 0){
-            overlayLabels[3].setLocation(1100,620);
+        if (shipIndex == 3 & aiControlled[activeIndex] != 0){
+            targetMarkers[3].setLocation(1100,620);
 
         }
 
@@ -4871,12 +4871,12 @@ this.addKeyListener(new KeyListener() {
 
         if(shipIndex > 3) {
             // Top ships are spaced 180 pixels apart from x = 200, so ship 4 is at 200 and ship 5
-            // at 380. Only this branch sets boostCharge, and only for ships above 3.
-            shipLevel[shipIndex]  = bonusShipLevel;
+            // at 380. Only this branch sets shipLife, and only for ships above 3.
+            respawnCountdown[shipIndex]  = respawnTime;
             shipLabels[shipIndex].setLocation(200+((shipIndex-4)*180), 20);
-            burstFrame[shipIndex] = 13;
+            heading[shipIndex] = 13;
             shipLabels[shipIndex].setVisible(true);
-            boostCharge[shipIndex] = MainMenu.playerLife;
+            shipLife[shipIndex] = MainMenu.playerLife;
         }
 
     }
@@ -4890,7 +4890,7 @@ this.addKeyListener(new KeyListener() {
         if(shipIndex == 0) {
 
             shipLabels[shipIndex].setLocation(30,275);
-            burstFrame[shipIndex] = 1;
+            heading[shipIndex] = 1;
             shipLabels[shipIndex].setVisible(true);
 
         }
@@ -4898,14 +4898,14 @@ this.addKeyListener(new KeyListener() {
         if(shipIndex == 1) {
 
             shipLabels[shipIndex].setLocation(1250,275);
-            burstFrame[shipIndex] = 9;
+            heading[shipIndex] = 9;
             shipLabels[shipIndex].setVisible(true);
         }
 
         if(shipIndex == 2) {
 
             shipLabels[shipIndex].setLocation(30,384);
-            burstFrame[shipIndex] = 1;
+            heading[shipIndex] = 1;
             shipLabels[shipIndex].setVisible(true);
 
         }
@@ -4913,7 +4913,7 @@ this.addKeyListener(new KeyListener() {
         if(shipIndex == 3) {
 
             shipLabels[shipIndex].setLocation(1250,384);
-            burstFrame[shipIndex] = 9;
+            heading[shipIndex] = 9;
             shipLabels[shipIndex].setVisible(true);
         }
     }
@@ -4932,17 +4932,17 @@ this.addKeyListener(new KeyListener() {
                     new javax.swing.ImageIcon(
                             getClass().getResource("/Resources/EXPLOSION_MEDIUM.gif")));
             shipLabels[shipIndex].setSize(125,140);
-            planetSpeed[shipIndex] = 0;
+            shipSpeed[shipIndex] = 0;
             offsetX[shipIndex] = 0;
             offsetY[shipIndex] = 0;
 
         }
-        // With lastRoll 0, a cooldown of 3 runs a full respawn, which restores lives to bonusShipLevel.
-        if ( idleTicks[shipIndex] == 3 & lastRoll == 0) {
+        // With parkShips 0, a cooldown of 3 runs a full respawn, which restores the countdown to respawnTime.
+        if ( idleTicks[shipIndex] == 3 & parkShips == 0) {
             resetShip2(shipIndex);
         }
         // park the ship off screen instead of respawning it
-        else if( lastRoll == 1  & idleTicks[shipIndex] == 3) {
+        else if( parkShips == 1  & idleTicks[shipIndex] == 3) {
             // The ship goes far outside the window, and the cooldown is set to 2 so this branch
             // does not fire again next tick.
             shipLabels[shipIndex].setLocation(-1000,-1000);
@@ -4952,13 +4952,13 @@ this.addKeyListener(new KeyListener() {
         // This runs on every call while the cooldown stays above 3. For example, lives 1 and
         // cooldown 4 give 0 lives, show "  0", replace the ship, and then the check below fires.
         if(idleTicks[shipIndex] > 3) {
-            shipLevel[shipIndex]--;
-            shipLabels[shipIndex].setText("  " + shipLevel[shipIndex]);
+            respawnCountdown[shipIndex]--;
+            shipLabels[shipIndex].setText("  " + respawnCountdown[shipIndex]);
             placeShip(shipIndex);
         }
 
         // This is only reached at exactly 0, so a count already below 0 does not trigger it.
-        if (shipLevel[shipIndex] == 0){
+        if (respawnCountdown[shipIndex] == 0){
             // no lives left
             resetShip(shipIndex);
         }
@@ -4976,15 +4976,15 @@ this.addKeyListener(new KeyListener() {
 
 
         // Lay mines
-        if (cardNames[shipIndex].equals("Bomb 1") | cardNames[shipIndex].equals("Bomb 2") | bombRequested == 1) {
+        if (heldItems[shipIndex].equals("Bomb 1") | heldItems[shipIndex].equals("Bomb 2") | bombRequested == 1) {
 
             // "Bomb 1" is checked before "Bomb 2", so "Bomb 2" drops only to "Bomb 1" on this
             // call; in the reverse order one use would empty both.
-            if (cardNames[shipIndex].equals("Bomb 1")){
-                cardNames[shipIndex] = "";
+            if (heldItems[shipIndex].equals("Bomb 1")){
+                heldItems[shipIndex] = "";
             }
-            if (cardNames[shipIndex].equals("Bomb 2")){
-                cardNames[shipIndex] = "Bomb 1";
+            if (heldItems[shipIndex].equals("Bomb 2")){
+                heldItems[shipIndex] = "Bomb 1";
             }
             // Ring of 20: slot 19 wraps to 0, and the oldest mine is moved rather than a new label
             // made.
@@ -4997,57 +4997,57 @@ this.addKeyListener(new KeyListener() {
             // Each heading puts the mine on the side opposite the ship's nose. For example,
             // heading 9 (left) puts it 40 pixels past the right edge, and heading 1 (right) puts
             // it 50 pixels left of the icon.
-            if(burstFrame[shipIndex] ==  9) {
-                barrierLabels[nextMine].setLocation(
+            if(heading[shipIndex] ==  9) {
+                mineLabels[nextMine].setLocation(
                         shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth() + 40,
                         (shipLabels[shipIndex].getY() + (shipLabels[shipIndex].getHeight() /2)));
             }
-            if(burstFrame[shipIndex] ==  13) {
-                barrierLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + (shipLabels[shipIndex].getWidth() /2),
+            if(heading[shipIndex] ==  13) {
+                mineLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + (shipLabels[shipIndex].getWidth() /2),
                         shipLabels[shipIndex].getY() - 40 );
             }
-            if(burstFrame[shipIndex] ==  1) {
-                barrierLabels[nextMine].setLocation(shipLabels[shipIndex].getX() - 50,
+            if(heading[shipIndex] ==  1) {
+                mineLabels[nextMine].setLocation(shipLabels[shipIndex].getX() - 50,
                         shipLabels[shipIndex].getY() + (shipLabels[shipIndex].getHeight() /2));
             }
-            if(burstFrame[shipIndex] ==  5) {
-                barrierLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + (shipLabels[shipIndex].getWidth () /2),
+            if(heading[shipIndex] ==  5) {
+                mineLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + (shipLabels[shipIndex].getWidth () /2),
                         (shipLabels[shipIndex].getY() + (shipLabels[shipIndex].getHeight ()) + 20));
             }
-            if(burstFrame[shipIndex] > 9 & burstFrame[shipIndex] < 13) {
-                barrierLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth () + 20,
+            if(heading[shipIndex] > 9 & heading[shipIndex] < 13) {
+                mineLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth () + 20,
                         (shipLabels[shipIndex].getY()  - 20));
             }
-            if(burstFrame[shipIndex] > 13 & burstFrame[shipIndex] < 17) {
-                barrierLabels[nextMine].setLocation(shipLabels[shipIndex].getX() - 50,
+            if(heading[shipIndex] > 13 & heading[shipIndex] < 17) {
+                mineLabels[nextMine].setLocation(shipLabels[shipIndex].getX() - 50,
                         shipLabels[shipIndex].getY() - 50);
             }
-            if(burstFrame[shipIndex] > 1 & burstFrame[shipIndex] < 5) {
-                barrierLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + 20,
+            if(heading[shipIndex] > 1 & heading[shipIndex] < 5) {
+                mineLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + 20,
                         shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight () + 20);
             }
-            if(burstFrame[shipIndex] > 5 & burstFrame[shipIndex] < 9) {
-                barrierLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth () + 20,
+            if(heading[shipIndex] > 5 & heading[shipIndex] < 9) {
+                mineLabels[nextMine].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth () + 20,
                         shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight () + 20);
             }
             // Adding or subtracting 8 steps turns the heading by 180 degrees. For example, heading
             // 3 gives 11 and heading 12 gives 4.
-            if (animationStep == 1){
-                if(burstFrame[shipIndex] < 8)
-                    applyThrust(25, shipIndex, burstFrame[shipIndex]+8);
+            if (recoil == 1){
+                if(heading[shipIndex] < 8)
+                    applyThrust(25, shipIndex, heading[shipIndex]+8);
                 else
-                    applyThrust(25, shipIndex, burstFrame[shipIndex]-8);
+                    applyThrust(25, shipIndex, heading[shipIndex]-8);
             }
         }
 
         // Bouncer speccaity bomb
-        if (cardNames[shipIndex].equals("Bouncer 1") | cardNames[shipIndex].equals("Bouncer 2") | bouncerRequested == 1) {
+        if (heldItems[shipIndex].equals("Bouncer 1") | heldItems[shipIndex].equals("Bouncer 2") | bouncerRequested == 1) {
 
-            if (cardNames[shipIndex].equals("Bouncer 1")){
-                cardNames[shipIndex] = "";
+            if (heldItems[shipIndex].equals("Bouncer 1")){
+                heldItems[shipIndex] = "";
             }
-            if (cardNames[shipIndex].equals("Bouncer 2")){
-                cardNames[shipIndex] = "Bouncer 1";
+            if (heldItems[shipIndex].equals("Bouncer 2")){
+                heldItems[shipIndex] = "Bouncer 1";
             }
             // Same 20-slot ring as the mines, incremented before use.
             nextBouncer++;
@@ -5056,42 +5056,42 @@ this.addKeyListener(new KeyListener() {
             }
             // The heading is stored per ball so the velocity below and later movement do not
             // depend on the ship turning afterwards.
-            bouncerDirections[nextBouncer] = burstFrame[shipIndex] ;
+            bouncerDirections[nextBouncer] = heading[shipIndex] ;
 
             balls[nextBouncer].setBackground(Color.orange);
             playSound("/Resources/sound/bomb deploying.wav");
-            if(burstFrame[shipIndex] ==  1) {
+            if(heading[shipIndex] ==  1) {
                 balls[nextBouncer].setLocation(
                         shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth() + 40,
                         (shipLabels[shipIndex].getY() +(shipLabels[shipIndex].getHeight() /20)));
             }
-            else if(burstFrame[shipIndex] ==  5) {
+            else if(heading[shipIndex] ==  5) {
                 balls[nextBouncer].setLocation(shipLabels[shipIndex].getX() + (shipLabels[shipIndex].getWidth() /20),
                         shipLabels[shipIndex].getY() - 41 );
             }
-            else if(burstFrame[shipIndex] ==  9) {
+            else if(heading[shipIndex] ==  9) {
                 balls[nextBouncer].setLocation(shipLabels[shipIndex].getX() - 50,
                         shipLabels[shipIndex].getY() + (shipLabels[shipIndex].getHeight() /20));
             }
-            else if(burstFrame[shipIndex] ==  13) {
+            else if(heading[shipIndex] ==  13) {
                 balls[nextBouncer].setLocation(shipLabels[shipIndex].getX() + (shipLabels[shipIndex].getWidth () /20),
                         (shipLabels[shipIndex].getY() + (shipLabels[shipIndex].getHeight ()) + 30));
             }
 
 
-            else if(burstFrame[shipIndex] > 1 & burstFrame[shipIndex] < 5) {
+            else if(heading[shipIndex] > 1 & heading[shipIndex] < 5) {
                 balls[nextBouncer].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth () + 41,
                         (shipLabels[shipIndex].getY()  - 41));
             }
-            else if(burstFrame[shipIndex] > 5 & burstFrame[shipIndex] < 9) {
+            else if(heading[shipIndex] > 5 & heading[shipIndex] < 9) {
                 balls[nextBouncer].setLocation(shipLabels[shipIndex].getX() - 50,
                         shipLabels[shipIndex].getY() - 50);
             }
-            else if(burstFrame[shipIndex] > 9 & burstFrame[shipIndex] < 13) {
+            else if(heading[shipIndex] > 9 & heading[shipIndex] < 13) {
                 balls[nextBouncer].setLocation(shipLabels[shipIndex].getX() + 4,
                         shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight () + 4);
             }
-            else if(burstFrame[shipIndex] > 13 & burstFrame[shipIndex] < 17) {
+            else if(heading[shipIndex] > 13 & heading[shipIndex] < 17) {
                 balls[nextBouncer].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth () + 4,
                         shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight () + 4);
             }
@@ -5101,7 +5101,7 @@ this.addKeyListener(new KeyListener() {
             ballDx[nextBouncer] = (int) (Math.cos(Math.toRadians((bouncerDirections[nextBouncer]-1) * 22.5)) * bouncerSpeed);
             ballDy[nextBouncer] = (int) -(Math.sin(Math.toRadians((bouncerDirections[nextBouncer]-1) * 22.5)) * bouncerSpeed);
 
-            if (animationStep == 1){
+            if (recoil == 1){
                 // Unlike the mine, the push uses the ball's own heading, not the reversed one.
                 applyThrust(25, shipIndex, bouncerDirections[nextBouncer]);
             }
@@ -5109,94 +5109,94 @@ this.addKeyListener(new KeyListener() {
         }
 
         // fule
-        if (cardNames[shipIndex].equals("Fule 1")
-                | cardNames[shipIndex].equals("Fule 2")
-                | cardNames[shipIndex].equals("Fule 3")
-                | cardNames[shipIndex].equals("Fule 4")
-                | cardNames[shipIndex].equals("Fule 5")
-                | cardNames[shipIndex].equals("Fule 6")
-                | cardNames[shipIndex].equals("Fule 7")
-                | cardNames[shipIndex].equals("Fule 8")
-                | cardNames[shipIndex].equals("Fule 9")
-                | cardNames[shipIndex].equals("Fule 10")
-                | cardNames[shipIndex].equals("Fule 11")
-                | cardNames[shipIndex].equals("Fule 12")
-                | cardNames[shipIndex].equals("Fule 13")
-                | cardNames[shipIndex].equals("Fule 14")
-                | cardNames[shipIndex].equals("Fule 15")
-                | cardNames[shipIndex].equals("Fule 16")
-                | cardNames[shipIndex].equals("Fule 17")
-                | cardNames[shipIndex].equals("Fule 18")
-                | cardNames[shipIndex].equals("Fule 19")
-                | cardNames[shipIndex].equals("Fule 20")){
+        if (heldItems[shipIndex].equals("Fule 1")
+                | heldItems[shipIndex].equals("Fule 2")
+                | heldItems[shipIndex].equals("Fule 3")
+                | heldItems[shipIndex].equals("Fule 4")
+                | heldItems[shipIndex].equals("Fule 5")
+                | heldItems[shipIndex].equals("Fule 6")
+                | heldItems[shipIndex].equals("Fule 7")
+                | heldItems[shipIndex].equals("Fule 8")
+                | heldItems[shipIndex].equals("Fule 9")
+                | heldItems[shipIndex].equals("Fule 10")
+                | heldItems[shipIndex].equals("Fule 11")
+                | heldItems[shipIndex].equals("Fule 12")
+                | heldItems[shipIndex].equals("Fule 13")
+                | heldItems[shipIndex].equals("Fule 14")
+                | heldItems[shipIndex].equals("Fule 15")
+                | heldItems[shipIndex].equals("Fule 16")
+                | heldItems[shipIndex].equals("Fule 17")
+                | heldItems[shipIndex].equals("Fule 18")
+                | heldItems[shipIndex].equals("Fule 19")
+                | heldItems[shipIndex].equals("Fule 20")){
             // Fuel pushes twice as hard as a mine (50 against 25) and always opposite the heading.
-            if(burstFrame[shipIndex] < 8)
-                applyThrust(50, shipIndex, burstFrame[shipIndex]+8);
+            if(heading[shipIndex] < 8)
+                applyThrust(50, shipIndex, heading[shipIndex]+8);
             else
-                applyThrust(50, shipIndex, burstFrame[shipIndex]-8);
+                applyThrust(50, shipIndex, heading[shipIndex]-8);
 
             showBurst(shipIndex);
             // The checks run in ascending order, so a downgraded value never matches a later check
             // and each call removes exactly one unit.
-            if (cardNames[shipIndex].equals("Fule 1")){
-                cardNames[shipIndex] = "";
+            if (heldItems[shipIndex].equals("Fule 1")){
+                heldItems[shipIndex] = "";
             }
-            if (cardNames[shipIndex].equals("Fule 2")){
-                cardNames[shipIndex] = "Fule 1";
+            if (heldItems[shipIndex].equals("Fule 2")){
+                heldItems[shipIndex] = "Fule 1";
             }
-            if (cardNames[shipIndex].equals("Fule 3")){
-                cardNames[shipIndex] = "Fule 2";
+            if (heldItems[shipIndex].equals("Fule 3")){
+                heldItems[shipIndex] = "Fule 2";
             }
-            if (cardNames[shipIndex].equals("Fule 4")){
-                cardNames[shipIndex] = "Fule 3";
+            if (heldItems[shipIndex].equals("Fule 4")){
+                heldItems[shipIndex] = "Fule 3";
             }
-            if (cardNames[shipIndex].equals("Fule 5")){
-                cardNames[shipIndex] = "Fule 4";
+            if (heldItems[shipIndex].equals("Fule 5")){
+                heldItems[shipIndex] = "Fule 4";
             }
-            if (cardNames[shipIndex].equals("Fule 6")){
-                cardNames[shipIndex] = "Fule 5";
+            if (heldItems[shipIndex].equals("Fule 6")){
+                heldItems[shipIndex] = "Fule 5";
             }
-            if (cardNames[shipIndex].equals("Fule 7")){
-                cardNames[shipIndex] = "Fule 6";
+            if (heldItems[shipIndex].equals("Fule 7")){
+                heldItems[shipIndex] = "Fule 6";
             }
-            if (cardNames[shipIndex].equals("Fule 8")){
-                cardNames[shipIndex] = "Fule 7";
+            if (heldItems[shipIndex].equals("Fule 8")){
+                heldItems[shipIndex] = "Fule 7";
             }
-            if (cardNames[shipIndex].equals("Fule 9")){
-                cardNames[shipIndex] = "Fule 8";
+            if (heldItems[shipIndex].equals("Fule 9")){
+                heldItems[shipIndex] = "Fule 8";
             }
-            if (cardNames[shipIndex].equals("Fule 10")){
-                cardNames[shipIndex] = "Fule 9";
+            if (heldItems[shipIndex].equals("Fule 10")){
+                heldItems[shipIndex] = "Fule 9";
             }
-            if (cardNames[shipIndex].equals("Fule 11")){
-                cardNames[shipIndex] = "Fule 10";
+            if (heldItems[shipIndex].equals("Fule 11")){
+                heldItems[shipIndex] = "Fule 10";
             }
-            if (cardNames[shipIndex].equals("Fule 12")){
-                cardNames[shipIndex] = "Fule 11";
+            if (heldItems[shipIndex].equals("Fule 12")){
+                heldItems[shipIndex] = "Fule 11";
             }
-            if (cardNames[shipIndex].equals("Fule 13")){
-                cardNames[shipIndex] = "Fule 12";
+            if (heldItems[shipIndex].equals("Fule 13")){
+                heldItems[shipIndex] = "Fule 12";
             }
-            if (cardNames[shipIndex].equals("Fule 14")){
-                cardNames[shipIndex] = "Fule 13";
+            if (heldItems[shipIndex].equals("Fule 14")){
+                heldItems[shipIndex] = "Fule 13";
             }
-            if (cardNames[shipIndex].equals("Fule 15")){
-                cardNames[shipIndex] = "Fule 14";
+            if (heldItems[shipIndex].equals("Fule 15")){
+                heldItems[shipIndex] = "Fule 14";
             }
-            if (cardNames[shipIndex].equals("Fule 16")){
-                cardNames[shipIndex] = "Fule 15";
+            if (heldItems[shipIndex].equals("Fule 16")){
+                heldItems[shipIndex] = "Fule 15";
             }
-            if (cardNames[shipIndex].equals("Fule 17")){
-                cardNames[shipIndex] = "Fule 16";
+            if (heldItems[shipIndex].equals("Fule 17")){
+                heldItems[shipIndex] = "Fule 16";
             }
-            if (cardNames[shipIndex].equals("Fule 18")){
-                cardNames[shipIndex] = "Fule 17";
+            if (heldItems[shipIndex].equals("Fule 18")){
+                heldItems[shipIndex] = "Fule 17";
             }
-            if (cardNames[shipIndex].equals("Fule 19")){
-                cardNames[shipIndex] = "Fule 18";
+            if (heldItems[shipIndex].equals("Fule 19")){
+                heldItems[shipIndex] = "Fule 18";
             }
-            if (cardNames[shipIndex].equals("Fule 20")){
-                cardNames[shipIndex] = "Fule 19";
+            if (heldItems[shipIndex].equals("Fule 20")){
+                heldItems[shipIndex] = "Fule 19";
             }
         }
     }
@@ -5204,7 +5204,7 @@ this.addKeyListener(new KeyListener() {
      * Gives the planet slot a random pickup. One draw from 1 to 4 picks its icon, text marker and
      * background; a second draw picks which side of the planet label it sits on.
      */
-    private void placeSpectilaty(int Leagues) {
+    private void placePickup(int planetIndex) {
         // Pick a random special item and place it next to the planet
         int RandomHand = 0;
         Random random = new Random();
@@ -5212,24 +5212,24 @@ this.addKeyListener(new KeyListener() {
         RandomHand = random.nextInt(4) + 1;
 
         if (RandomHand == 1) {
-            handIcons[Leagues].setText("-");
-            handIcons[Leagues].setBackground(Color.yellow);
-            handIcons[Leagues].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Spectilatys/Fast Shooting spectilaty.png")));
+            pickupLabels[planetIndex].setText("-");
+            pickupLabels[planetIndex].setBackground(Color.yellow);
+            pickupLabels[planetIndex].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Spectilatys/Fast Shooting spectilaty.png")));
         }
         if (RandomHand == 2) {
-            handIcons[Leagues].setText("{}");
-            handIcons[Leagues].setBackground(Color.DARK_GRAY);
-            handIcons[Leagues].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Spectilatys/Bomb spectilaty.png")));
+            pickupLabels[planetIndex].setText("{}");
+            pickupLabels[planetIndex].setBackground(Color.DARK_GRAY);
+            pickupLabels[planetIndex].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Spectilatys/Bomb spectilaty.png")));
         }
         if (RandomHand == 3) {
-            handIcons[Leagues].setText("[]");
-            handIcons[Leagues].setBackground(Color.LIGHT_GRAY);
-            handIcons[Leagues].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Spectilatys/Bouncey bomb spectilaty.png")));
+            pickupLabels[planetIndex].setText("[]");
+            pickupLabels[planetIndex].setBackground(Color.LIGHT_GRAY);
+            pickupLabels[planetIndex].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Spectilatys/Bouncey bomb spectilaty.png")));
         }
         if (RandomHand == 4) {
-            handIcons[Leagues].setText("");
-            handIcons[Leagues].setBackground(Color.BLUE);
-            handIcons[Leagues].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Spectilatys/Speed spectilaty.png")));
+            pickupLabels[planetIndex].setText("");
+            pickupLabels[planetIndex].setBackground(Color.BLUE);
+            pickupLabels[planetIndex].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Spectilatys/Speed spectilaty.png")));
         }
 
 
@@ -5239,16 +5239,16 @@ this.addKeyListener(new KeyListener() {
         // +110) relative to the planet label's corner.
         RandomTYPE =  random.nextInt(4)+1;
         if (RandomTYPE == 1) {
-            handIcons[Leagues].setLocation(planetLabels[Leagues].getX() + 110 , planetLabels[Leagues].getY() + 40);
+            pickupLabels[planetIndex].setLocation(planetLabels[planetIndex].getX() + 110 , planetLabels[planetIndex].getY() + 40);
         }
         if (RandomTYPE == 2) {
-            handIcons[Leagues].setLocation(planetLabels[Leagues].getX() + 40 , planetLabels[Leagues].getY() - 40);
+            pickupLabels[planetIndex].setLocation(planetLabels[planetIndex].getX() + 40 , planetLabels[planetIndex].getY() - 40);
         }
         if (RandomTYPE == 3) {
-            handIcons[Leagues].setLocation(planetLabels[Leagues].getX() - 40 , planetLabels[Leagues].getY() + 40);
+            pickupLabels[planetIndex].setLocation(planetLabels[planetIndex].getX() - 40 , planetLabels[planetIndex].getY() + 40);
         }
         if (RandomTYPE == 4) {
-            handIcons[Leagues].setLocation(planetLabels[Leagues].getX() + 40, planetLabels[Leagues].getY() + 110);
+            pickupLabels[planetIndex].setLocation(planetLabels[planetIndex].getX() + 40, planetLabels[planetIndex].getY() + 110);
         }
     }
 
@@ -5259,15 +5259,15 @@ this.addKeyListener(new KeyListener() {
     @SuppressWarnings("static-access")
     private void createMines() {
         for (int i = 0; i < 20; i++) {
-            barrierLabels[i] = new JLabel("");
+            mineLabels[i] = new JLabel("");
 
-            barrierLabels[i].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Space_Mine.gif")));
-            barrierLabels[i].setSize(40, 40);
-            barrierLabels[i].setOpaque(false);
-            barrierLabels[i].setVisible(true);
-            barrierLabels[i].setLocation(-100, -100);
-            barrierLabels[i].setIconTextGap (-8);
-            add(barrierLabels[i]);
+            mineLabels[i].setIcon(new javax.swing.ImageIcon(getClass().getResource("/Resources/Space_Mine.gif")));
+            mineLabels[i].setSize(40, 40);
+            mineLabels[i].setOpaque(false);
+            mineLabels[i].setVisible(true);
+            mineLabels[i].setLocation(-100, -100);
+            mineLabels[i].setIconTextGap (-8);
+            add(mineLabels[i]);
         }
     }
 
@@ -5299,15 +5299,15 @@ this.addKeyListener(new KeyListener() {
     @SuppressWarnings("static-access")
     private void createLasers() {
         for (int j = 0; j < 80; j++) {
-            asteroids[j] = new JLabel("");
-            asteroids[j].setForeground(Color.LIGHT_GRAY);
-            asteroids[j].setSize(5, 5);
-            asteroids[j].setOpaque(true);
-            asteroids[j].setVisible(true);
-            asteroids[j].setBackground(Color.LIGHT_GRAY);
-            asteroids[j].setLocation(-100, -100);
-            asteroids[j].setIconTextGap (40);
-            add(asteroids[j]);
+            laserLabels[j] = new JLabel("");
+            laserLabels[j].setForeground(Color.LIGHT_GRAY);
+            laserLabels[j].setSize(5, 5);
+            laserLabels[j].setOpaque(true);
+            laserLabels[j].setVisible(true);
+            laserLabels[j].setBackground(Color.LIGHT_GRAY);
+            laserLabels[j].setLocation(-100, -100);
+            laserLabels[j].setIconTextGap (40);
+            add(laserLabels[j]);
         }
     }
 
@@ -5317,12 +5317,12 @@ this.addKeyListener(new KeyListener() {
      * velocity from the ship's current speed.
      */
     @SuppressWarnings("static-access")
-    public final void fireLaser(int Leagues) {
+    public final void fireLaser(int shipIndex) {
 
         // Clearing the flag first means a held request fires only once until something sets it
         // back to 1.
-        if (attackReady[Leagues] == 1) {
-            attackReady[Leagues] = 0;
+        if (attackReady[shipIndex] == 1) {
+            attackReady[shipIndex] = 0;
 
             // The wrap is checked before use, so k2 stays between 0 and 79 even if k was left at
             // 80 by the previous shot.
@@ -5332,75 +5332,75 @@ this.addKeyListener(new KeyListener() {
             int k2 = nextLaser;
             nextLaser++;
 
-            asteroids[k2].setText("");
-            asteroids[k2].setBackground(Color.LIGHT_GRAY);
-            asteroids[k2].setSize(5, 5);
-            asteroids[k2].setOpaque(true);
-            asteroids[k2].setIcon(null);
+            laserLabels[k2].setText("");
+            laserLabels[k2].setBackground(Color.LIGHT_GRAY);
+            laserLabels[k2].setSize(5, 5);
+            laserLabels[k2].setOpaque(true);
+            laserLabels[k2].setIcon(null);
             playSound("/Resources/sound/Laser.wav");
             // Records the shooter's index in the shot's text.
-            asteroids[k2].setText(String.valueOf(Leagues));
-            boardTypes[k2] = burstFrame[Leagues];
+            laserLabels[k2].setText(String.valueOf(shipIndex));
+            laserHeadings[k2] = heading[shipIndex];
             // This colour makes the slot live for moveLasers; if the ship's background is
             // LIGHT_GRAY or pink, the shot never moves.
-            asteroids[k2].setBackground(shipLabels[Leagues].getBackground());
-            asteroids[k2].setSize(5, 5);
-            asteroids[k2].setOpaque(true);
-            asteroids[k2].setIcon(null);
+            laserLabels[k2].setBackground(shipLabels[shipIndex].getBackground());
+            laserLabels[k2].setSize(5, 5);
+            laserLabels[k2].setOpaque(true);
+            laserLabels[k2].setIcon(null);
 
 
 
             // Placement mirrors the mine layout turned around: the shot appears just past the
             // nose, for example 2 pixels right of the icon at heading 1. A heading outside 1 to 16
             // matches no branch and leaves the slot where it was.
-            if(burstFrame[Leagues] ==  1) {
-                asteroids[k2].setLocation(shipLabels[Leagues].getX() + shipLabels[Leagues].getWidth() + 2,
-                        (shipLabels[Leagues].getY() + (shipLabels[Leagues].getHeight() /2)));
+            if(heading[shipIndex] ==  1) {
+                laserLabels[k2].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth() + 2,
+                        (shipLabels[shipIndex].getY() + (shipLabels[shipIndex].getHeight() /2)));
             }
-            if(burstFrame[Leagues] ==  5) {
-                asteroids[k2].setLocation(shipLabels[Leagues].getX() + (shipLabels[Leagues].getWidth() /2),
-                        shipLabels[Leagues].getY() - 10 );
+            if(heading[shipIndex] ==  5) {
+                laserLabels[k2].setLocation(shipLabels[shipIndex].getX() + (shipLabels[shipIndex].getWidth() /2),
+                        shipLabels[shipIndex].getY() - 10 );
             }
-            if(burstFrame[Leagues] ==  9) {
-                asteroids[k2].setLocation(shipLabels[Leagues].getX() - 10,
-                        shipLabels[Leagues].getY() + (shipLabels[Leagues].getHeight() /2));
+            if(heading[shipIndex] ==  9) {
+                laserLabels[k2].setLocation(shipLabels[shipIndex].getX() - 10,
+                        shipLabels[shipIndex].getY() + (shipLabels[shipIndex].getHeight() /2));
             }
-            if(burstFrame[Leagues] ==  13) {
-                asteroids[k2].setLocation(shipLabels[Leagues].getX() + (shipLabels[Leagues].getWidth () /2),
-                        (shipLabels[Leagues].getY() + (shipLabels[Leagues].getHeight ()) + 2));
+            if(heading[shipIndex] ==  13) {
+                laserLabels[k2].setLocation(shipLabels[shipIndex].getX() + (shipLabels[shipIndex].getWidth () /2),
+                        (shipLabels[shipIndex].getY() + (shipLabels[shipIndex].getHeight ()) + 2));
             }
-            if(burstFrame[Leagues] > 1 & burstFrame[Leagues] < 5) {
-                asteroids[k2].setLocation(shipLabels[Leagues].getX() + shipLabels[Leagues].getWidth () + 2,
-                        (shipLabels[Leagues].getY()  - 2));
+            if(heading[shipIndex] > 1 & heading[shipIndex] < 5) {
+                laserLabels[k2].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth () + 2,
+                        (shipLabels[shipIndex].getY()  - 2));
             }
-            if(burstFrame[Leagues] > 5 & burstFrame[Leagues] < 9) {
-                asteroids[k2].setLocation(shipLabels[Leagues].getX() - 2,
-                        shipLabels[Leagues].getY() - 2);
+            if(heading[shipIndex] > 5 & heading[shipIndex] < 9) {
+                laserLabels[k2].setLocation(shipLabels[shipIndex].getX() - 2,
+                        shipLabels[shipIndex].getY() - 2);
             }
-            if(burstFrame[Leagues] > 9 & burstFrame[Leagues] < 13) {
-                asteroids[k2].setLocation(shipLabels[Leagues].getX() + 2,
-                        shipLabels[Leagues].getY() + shipLabels[Leagues].getHeight () + 2);
+            if(heading[shipIndex] > 9 & heading[shipIndex] < 13) {
+                laserLabels[k2].setLocation(shipLabels[shipIndex].getX() + 2,
+                        shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight () + 2);
             }
 
 
-            if(burstFrame[Leagues] > 13 & burstFrame[Leagues] < 17) {
-                asteroids[k2].setLocation(shipLabels[Leagues].getX() + shipLabels[Leagues].getWidth () + 2,
-                        shipLabels[Leagues].getY() + shipLabels[Leagues].getHeight () + 2);
+            if(heading[shipIndex] > 13 & heading[shipIndex] < 17) {
+                laserLabels[k2].setLocation(shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth () + 2,
+                        shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight () + 2);
             }
 
             // Shots travel at 60 percent of ship speed, truncated. For example, speed 10 gives 6,
             // while speed 1 gives 0, which moveLasers parks on its first step.
-            boardFlags[k2] = (int) (planetSpeed[Leagues] * 0.6);
+            laserSpeeds[k2] = (int) (shipSpeed[shipIndex] * 0.6);
 
             // Same heading formula as the bouncers. At speed 2 the laser speed is 1, and at
             // heading 3 both parts truncate from 0.707 to 0, so such a shot is retired
             // immediately.
-            boardOwners[k2] = (int) ( Math.cos(Math.toRadians((boardTypes[k2]-1) * 22.5)) * boardFlags[k2]);
-            boardValues[k2] = (int) -(Math.sin(Math.toRadians((boardTypes[k2]-1) * 22.5)) * boardFlags[k2]);
+            laserDx[k2] = (int) ( Math.cos(Math.toRadians((laserHeadings[k2]-1) * 22.5)) * laserSpeeds[k2]);
+            laserDy[k2] = (int) -(Math.sin(Math.toRadians((laserHeadings[k2]-1) * 22.5)) * laserSpeeds[k2]);
 
-            if (animationStep == 1){
+            if (recoil == 1){
                 // Firing also gives the ship a small push of 4 along the shot's own heading.
-                applyThrust(4, Leagues, boardTypes[k2]);
+                applyThrust(4, shipIndex, laserHeadings[k2]);
             }
         }
     }
@@ -5416,22 +5416,22 @@ this.addKeyListener(new KeyListener() {
 
             // This compares Color references with != rather than equals, so only the exact
             // LIGHT_GRAY and pink instances mark a slot idle.
-            if (asteroids[i].getBackground() != Color.LIGHT_GRAY & asteroids[i].getBackground() != Color.pink)
+            if (laserLabels[i].getBackground() != Color.LIGHT_GRAY & laserLabels[i].getBackground() != Color.pink)
             {
-                asteroids[i].setLocation(asteroids[i].getX() + boardOwners[i], asteroids[i].getY() + boardValues[i]);
+                laserLabels[i].setLocation(laserLabels[i].getX() + laserDx[i], laserLabels[i].getY() + laserDy[i]);
 
                 // The overlap check runs after the move, so it sees the shot's new position.
                 removeOverlappingDebris(i);
 
                 // A zero velocity in both parts means the shot would never leave its spot. It is
                 // reset to the idle look fireLaser expects and parked at -200,-200.
-                if (boardOwners[i] == 0 &  boardValues[i] == 0){
-                    asteroids[i].setLocation(-200,-200);
-                    asteroids[i].setText("");
-                    asteroids[i].setBackground(Color.LIGHT_GRAY);
-                    asteroids[i].setSize(5, 5);
-                    asteroids[i].setOpaque(true);
-                    asteroids[i].setIcon(null);
+                if (laserDx[i] == 0 &  laserDy[i] == 0){
+                    laserLabels[i].setLocation(-200,-200);
+                    laserLabels[i].setText("");
+                    laserLabels[i].setBackground(Color.LIGHT_GRAY);
+                    laserLabels[i].setSize(5, 5);
+                    laserLabels[i].setOpaque(true);
+                    laserLabels[i].setIcon(null);
                 }
             }
         }
@@ -5445,7 +5445,7 @@ this.addKeyListener(new KeyListener() {
     @SuppressWarnings("static-access")
     public final void updateFacingLeft(int shipIndex) {
 
-        if(burstFrame[shipIndex] > 8 & burstFrame[shipIndex] < 17 ){
+        if(heading[shipIndex] > 8 & heading[shipIndex] < 17 ){
             facingX[shipIndex] =  1;
             computeVelocity(shipIndex);
 
@@ -5464,7 +5464,7 @@ this.addKeyListener(new KeyListener() {
      */
     @SuppressWarnings("static-access")
     public final void updateFacingRight(int shipIndex) {
-        if(burstFrame[shipIndex] < 10 & burstFrame[shipIndex] > 0){
+        if(heading[shipIndex] < 10 & heading[shipIndex] > 0){
             facingX[shipIndex] =  1;
             computeVelocity(shipIndex);
         }
@@ -5480,7 +5480,7 @@ this.addKeyListener(new KeyListener() {
      */
     @SuppressWarnings("static-access")
     public final void updateFacingUp(int shipIndex) {
-        if(burstFrame[shipIndex] < 6 | burstFrame[shipIndex] > 12){
+        if(heading[shipIndex] < 6 | heading[shipIndex] > 12){
             facingY[shipIndex] =  1;
             computeVelocity(shipIndex);
         }
@@ -5496,7 +5496,7 @@ this.addKeyListener(new KeyListener() {
     @SuppressWarnings("static-access")
     public final void updateFacingDown(int shipIndex) {
 
-        if(burstFrame[shipIndex] > 4 & burstFrame[shipIndex] < 14){
+        if(heading[shipIndex] > 4 & heading[shipIndex] < 14){
             facingY[shipIndex] =  1;
             computeVelocity(shipIndex);
         }
@@ -5518,11 +5518,11 @@ this.addKeyListener(new KeyListener() {
         if ("Left".equals(facing[playerIndex]) & active[playerIndex] == 1 & !"None".equals(teamColor[playerIndex])) {
             // Raising the heading turns it counter-clockwise on screen; for example, heading 1
             // (right) becomes 2, which points up and to the right.
-            burstFrame[playerIndex]++;
+            heading[playerIndex]++;
             updateShipIcon(playerIndex);
         }
         else if("Right".equals(facing[playerIndex]) & active[playerIndex] == 1){
-            burstFrame[playerIndex]--;
+            heading[playerIndex]--;
             updateShipIcon(playerIndex);
         }
 
@@ -5542,7 +5542,7 @@ this.addKeyListener(new KeyListener() {
     static void returnToMenu(BattleFrame frame) {
         // The flag is set before stopGame runs, so code reacting to the stop can see that the
         // player chose the menu.
-        frame.gameOver2 = 1;
+        frame.stopped = 1;
         frame.stopGame();
         frame.dispose();
         MainMenu.mainMenuFrame.setVisible(true);
@@ -5570,15 +5570,15 @@ this.addKeyListener(new KeyListener() {
     }
 
     /**
-     * Ends the match the way Escape does: once gameOver2 is 1, each of the five timer tasks
+     * Ends the match the way Escape does: once stopped is 1, each of the five timer tasks
      * cancels its own timer on its next run.
      */
     public final void stopGame() {
-        gameOver2 = 1;
+        stopped = 1;
     }
 
     /**
-     * Called by the 50 ms task for every ship while cheatFlagC is set: shows that ship's fuel
+     * Called by the 50 ms task for every ship while cheatBursts is set: shows that ship's fuel
      * burst.
      */
     private void runCheatEffect(int ship) {

@@ -15,10 +15,10 @@ final class ResetTask extends TimerTask {
 
     @Override
     public final void run() {
-    	// Marks the active slot as attacking again and zeroes its overlay offset before searching
+    	// Marks the active slot as attacking again and sets its target planet to 0 before searching
     	// for a target.
     	board.attacking[board.activeIndex] = 1;
-        board.overlayX[board.activeIndex] = 0;
+        board.targetPlanet[board.activeIndex] = 0;
         board.findNearestPlanet();
         // Cancelling stops this timer for good, so each reset needs a new Timer.
         timer.cancel();

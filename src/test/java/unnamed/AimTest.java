@@ -43,11 +43,11 @@ class AimTest extends ProgramTest {
     void nearestPlanetOfAnotherColourWithALiveBaseBecomesTheTarget() {
         game.shipLabels[0].setLocation(30, 275);
         game.findNearestPlanet();
-        assertEquals(0, game.overlayX[0]);
-        assertEquals(new Point(355, 354), game.overlayLabels[0].getLocation(), "34 pixels into the planet");
+        assertEquals(0, game.targetPlanet[0]);
+        assertEquals(new Point(355, 354), game.targetMarkers[0].getLocation(), "34 pixels into the planet");
         game.planetLabels[0].setBackground(Color.green);
         game.findNearestPlanet();
-        assertEquals(1, game.overlayX[0], "own planets are passed over");
+        assertEquals(1, game.targetPlanet[0], "own planets are passed over");
     }
 
     @Test
@@ -82,10 +82,10 @@ class AimTest extends ProgramTest {
     @Test
     void anInactiveEnemyIsDroppedForAPlanetTarget() {
         game.shipLabels[3].setLocation(700, 500);
-        game.overlayX[0] = 2;
+        game.targetPlanet[0] = 2;
         game.active[3] = 0;
         game.findEnemyInRange();
         assertEquals(-1, game.enemyIndex[0]);
-        assertEquals(5, game.overlayX[0], "the nearest planet");
+        assertEquals(5, game.targetPlanet[0], "the nearest planet");
     }
 }

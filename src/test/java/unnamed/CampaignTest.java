@@ -56,15 +56,15 @@ class CampaignTest extends ProgramTest {
         assertEquals(1, game.planetCount);
         assertEquals("Strike", game.gameMode);
         assertArrayEquals(new String[] {"Yellow", "Red", "None", "None"}, game.teamColor);
-        assertEquals(4, game.boostCharge[0]);
+        assertEquals(4, game.shipLife[0]);
         assertTrue(Support.playing(game));
 
         Support.whilePaused(game, () -> {
             game.offsetX[0] = 0;
             game.offsetY[0] = 0;
             game.shipLabels[0].setLocation(500, 650);
-            game.burstFrame[0] = 1;
-            game.boostCharge[1] = 1;
+            game.heading[0] = 1;
+            game.shipLife[1] = 1;
             game.offsetX[1] = 0;
             game.offsetY[1] = 0;
             game.shipLabels[1].setLocation(600, 640);
@@ -74,7 +74,7 @@ class CampaignTest extends ProgramTest {
         JLabel banner = Support.get(game, "bannerLabel");
         assertTrue(Support.waitUntil(() -> "----VICTORY IS OURS----".equals(banner.getText()), 2000),
                 "ship 1 shot down: the level is won");
-        assertEquals(1, game.gameOver);
+        assertEquals(1, game.paused);
         assertEquals(1, MainMenu.levelsCompleted);
 
         Support.click(game, "continueButton");
@@ -115,53 +115,53 @@ class CampaignTest extends ProgramTest {
     void eachLevelStartsWithItsShipsPlanetsModeLivesAndGoals() throws Exception {
         BattleFrame one = level(1);
         assertEquals(4, one.playerCount);
-        assertEquals(6, (int) Support.get(one, "boardWidth"));
+        assertEquals(6, (int) Support.get(one, "pointsToWin"));
         assertEquals(-1, (int) Support.get(one, "timeLimit"));
-        assertArrayEquals(new int[] {0, 1, 0, 0}, one.active2);
+        assertArrayEquals(new int[] {0, 1, 0, 0}, one.aiControlled);
         assertEquals(500, one.attackDistance);
 
         BattleFrame two = level(2);
         assertEquals(12, two.planetCount);
         assertEquals("Strike", two.gameMode);
-        assertEquals(36, (int) Support.get(two, "boardWidth"));
+        assertEquals(36, (int) Support.get(two, "pointsToWin"));
         assertArrayEquals(new String[] {"Blue", "Red", "Blue", "Red"}, two.teamColor);
-        assertArrayEquals(new int[] {1, 1, 1, 1}, two.boostCharge);
-        assertArrayEquals(new int[] {0, 1, 1, 1}, two.active2);
+        assertArrayEquals(new int[] {1, 1, 1, 1}, two.shipLife);
+        assertArrayEquals(new int[] {0, 1, 1, 1}, two.aiControlled);
 
         BattleFrame three = level(3);
         assertEquals(6, three.planetCount);
         assertEquals("Steal", three.gameMode);
-        assertEquals(150, (int) Support.get(three, "boardWidth"));
+        assertEquals(150, (int) Support.get(three, "pointsToWin"));
         assertArrayEquals(new String[] {"Blue", "Red", "None", "Red"}, three.teamColor);
-        assertEquals(2, three.boostCharge[0]);
+        assertEquals(2, three.shipLife[0]);
 
         BattleFrame four = level(4);
         assertEquals(8, four.playerCount);
         assertEquals(12, four.planetCount);
-        assertEquals(1000, (int) Support.get(four, "boardWidth"));
-        assertEquals(1, (int) Support.get(four, "lastRoll"), "destroyed ships stay parked");
+        assertEquals(1000, (int) Support.get(four, "pointsToWin"));
+        assertEquals(1, (int) Support.get(four, "parkShips"), "destroyed ships stay parked");
         assertEquals(new Point(1240, 500), four.shipLabels[0].getLocation());
         assertEquals("Red", four.teamColor[7]);
-        assertEquals(13, four.burstFrame[7]);
+        assertEquals(13, four.heading[7]);
 
         BattleFrame five = level(5);
         assertEquals(8, five.planetCount);
         assertEquals("Take_Over", five.gameMode);
         assertEquals(80, (int) Support.get(five, "timeLimit"));
         assertEquals(80.0, five.gameTime);
-        assertEquals(1, five.autoRespawn);
+        assertEquals(1, five.advancedWeapons);
         assertEquals(400, five.attackDistance);
-        assertNotNull(five.asteroidLabels[7].getIcon());
+        assertNotNull(five.planetImages[7].getIcon());
     }
 
     private static int planetLifeAfterAHit(BattleFrame game) {
-        int before = game.baseTimers[0];
-        JLabel shot = game.asteroids[0];
+        int before = game.planetLife[0];
+        JLabel shot = game.laserLabels[0];
         shot.setBackground(java.awt.Color.red);
         shot.setText("1");
         shot.setLocation(game.planetLabels[0].getX() + 10, game.planetLabels[0].getY() + 10);
         game.updateShipCollisions(0);
-        return before - game.baseTimers[0];
+        return before - game.planetLife[0];
     }
 
     @Test

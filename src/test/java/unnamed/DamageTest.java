@@ -21,12 +21,12 @@ class DamageTest extends ProgramTest {
     void start() throws Exception {
         game = Support.pausedMatch("Take_Over", "Green", "Blue", "Green", "Blue");
         game.shipLabels[0].setLocation(600, 650);
-        game.boostCharge[0] = 10;
+        game.shipLife[0] = 10;
     }
 
 
     private JLabel shot(int slot, Color colour, String shooter) {
-        JLabel shot = game.asteroids[slot];
+        JLabel shot = game.laserLabels[slot];
         shot.setBackground(colour);
         shot.setText(shooter);
         shot.setLocation(game.shipLabels[0].getX() + 10, game.shipLabels[0].getY() + 10);
@@ -37,35 +37,35 @@ class DamageTest extends ProgramTest {
     void bouncersAndMinesCostFourAndAreUsedUpByTheHit() throws Exception {
         game.balls[3].setLocation(610, 660);
         game.updateShipCollisions(0);
-        assertEquals(6, game.boostCharge[0]);
+        assertEquals(6, game.shipLife[0]);
         assertEquals(new Point(-200, -200), game.balls[3].getLocation());
-        JLabel mine = Support.<JLabel[]>get(game, "barrierLabels")[4];
+        JLabel mine = Support.<JLabel[]>get(game, "mineLabels")[4];
         mine.setLocation(590, 640);
         game.updateShipCollisions(0);
-        assertEquals(2, game.boostCharge[0]);
+        assertEquals(2, game.shipLife[0]);
         assertEquals(new Point(-200, -200), mine.getLocation());
         game.updateShipCollisions(0);
-        assertEquals(2, game.boostCharge[0], "each hits once");
+        assertEquals(2, game.shipLife[0], "each hits once");
     }
 
     @Test
     void aShotCostsOneOnlyWhenAnotherShipFiredItAndIsStillLive() throws Exception {
         shot(7, Color.green, "0");
         game.updateShipCollisions(0);
-        assertEquals(10, game.boostCharge[0], "own shot");
+        assertEquals(10, game.shipLife[0], "own shot");
         shot(8, Color.LIGHT_GRAY, "1");
         game.updateShipCollisions(0);
-        assertEquals(10, game.boostCharge[0], "spent shot");
+        assertEquals(10, game.shipLife[0], "spent shot");
         JLabel live = shot(9, Color.blue, "1");
         game.updateShipCollisions(0);
-        assertEquals(9, game.boostCharge[0]);
+        assertEquals(9, game.shipLife[0]);
         assertSame(Color.LIGHT_GRAY, live.getBackground());
         assertNotNull(live.getIcon(), "the shot explodes");
     }
 
     @Test
     void atZeroTheShipIsDestroyedAndLeavingTheScreenDisablesItWithoutPoints() throws Exception {
-        game.boostCharge[0] = 4;
+        game.shipLife[0] = 4;
         game.balls[0].setLocation(610, 660);
         game.updateShipCollisions(0);
         assertEquals(0, game.active[0]);
@@ -87,7 +87,7 @@ class DamageTest extends ProgramTest {
         game.idleTicks[0] = 3;
         game.updateShip(0);
         assertEquals(new Point(30, 275), game.shipLabels[0].getLocation());
-        assertEquals(-1, game.overlayX[0]);
+        assertEquals(-1, game.targetPlanet[0]);
         for (int left = 3; left >= 1; left--) {
             game.idleTicks[0]++;
             game.updateShip(0);
@@ -98,13 +98,13 @@ class DamageTest extends ProgramTest {
         game.updateShip(0);
         assertEquals(1, game.active[0]);
         assertEquals(0, game.idleTicks[0]);
-        assertEquals(MainMenu.playerLife, game.boostCharge[0]);
+        assertEquals(MainMenu.playerLife, game.shipLife[0]);
         assertEquals("", game.shipLabels[0].getText());
     }
 
     @Test
     void withLastRollSetADestroyedShipIsParkedForGood() throws Exception {
-        Support.set(game, "lastRoll", 1);
+        Support.set(game, "parkShips", 1);
         game.active[0] = 0;
         game.idleTicks[0] = 3;
         game.updateShip(0);

@@ -13,14 +13,14 @@ class EndTest extends ProgramTest {
 
     private static BattleFrame match(String mode) throws Exception {
         BattleFrame game = Support.pausedMatch(mode, "Green", "Blue", "Green", "Blue");
-        game.gameOver = 0;
+        game.paused = 0;
         return game;
     }
 
     private static boolean ends(BattleFrame game) {
-        game.gameOver = 0;
+        game.paused = 0;
         game.checkEndCondition();
-        return game.gameOver == 1;
+        return game.paused == 1;
     }
 
     private static String banner(BattleFrame game) throws Exception {
@@ -31,12 +31,12 @@ class EndTest extends ProgramTest {
     void strikeAndStealEndWhenATeamReachesThePointsToWinUnlessThatIsOff() throws Exception {
         for (String mode : new String[] {"Strike", "Steal"}) {
             BattleFrame game = match(mode);
-            Support.set(game, "boardWidth", 30);
+            Support.set(game, "pointsToWin", 30);
             game.teamScores[3] = 29;
             assertFalse(ends(game), mode);
             game.teamScores[3] = 30;
             assertTrue(ends(game), mode);
-            Support.set(game, "boardWidth", -1);
+            Support.set(game, "pointsToWin", -1);
             game.teamScores[3] = 500;
             assertFalse(ends(game), mode);
         }
@@ -59,7 +59,7 @@ class EndTest extends ProgramTest {
         Support.set(game, "timeLimit", -1);
         game.teamScores[1] = 7;
         assertFalse(ends(game));
-        game.baseTimers[4] = -100;
+        game.planetLife[4] = -100;
         assertTrue(ends(game), "7 of the 7 planets left");
         game.teamScores[1] = 8;
         assertFalse(ends(game), "more than the planets left does not match");
@@ -81,7 +81,7 @@ class EndTest extends ProgramTest {
         game.teamScores[2] = 5;
         Support.call(game, "endGame");
         assertEquals("Yellow Team is Victorious", banner(game));
-        assertTrue(Support.<JButton>get(game, "endTurnButton").isVisible());
+        assertTrue(Support.<JButton>get(game, "playAgainButton").isVisible());
         assertFalse(Support.<JButton>get(game, "continueButton").isVisible());
 
         BattleFrame tie = match("Steal");

@@ -26,60 +26,60 @@ class ItemTest extends ProgramTest {
 
     @Test
     void aMineGoesDownBehindTheShipOneAtATimeAndRecoilPushesTheShipForward() throws Exception {
-        JLabel[] mines = Support.get(game, "barrierLabels");
-        game.burstFrame[0] = 9;
-        game.cardNames[0] = "Bomb 2";
+        JLabel[] mines = Support.get(game, "mineLabels");
+        game.heading[0] = 9;
+        game.heldItems[0] = "Bomb 2";
         game.deployItem(0);
-        assertEquals("Bomb 1", game.cardNames[0]);
+        assertEquals("Bomb 1", game.heldItems[0]);
         assertEquals(new Point(582, 421), mines[1].getLocation(), "right of a ship heading left");
         assertEquals(-12, game.offsetX[0]);
         game.deployItem(0);
-        assertEquals("", game.cardNames[0]);
+        assertEquals("", game.heldItems[0]);
         assertTrue(mines[2].getX() > 0);
         game.deployItem(0);
         assertEquals(-100, mines[3].getX(), "nothing left to lay");
 
-        Support.set(game, "animationStep", 0);
+        Support.set(game, "recoil", 0);
         game.offsetX[0] = 0;
-        game.cardNames[0] = "Bomb 1";
+        game.heldItems[0] = "Bomb 1";
         game.deployItem(0);
         assertEquals(0, game.offsetX[0], "no recoil when recoil is off");
     }
 
     @Test
     void aBouncerLaunchesAheadAlongTheHeadingAndTheCheatLaunchesOneWithoutAnItem() throws Exception {
-        game.burstFrame[0] = 1;
-        game.cardNames[0] = "Bouncer 2";
+        game.heading[0] = 1;
+        game.heldItems[0] = "Bouncer 2";
         game.deployItem(0);
-        assertEquals("Bouncer 1", game.cardNames[0]);
+        assertEquals("Bouncer 1", game.heldItems[0]);
         assertSame(Color.orange, game.balls[1].getBackground());
         assertEquals(new Point(582, 402), game.balls[1].getLocation());
         assertEquals(6, game.ballDx[1]);
         assertEquals(0, game.ballDy[1]);
         game.deployItem(0);
-        assertEquals("", game.cardNames[0]);
+        assertEquals("", game.heldItems[0]);
 
         game.bouncerRequested = 1;
         game.deployItem(0);
         assertSame(Color.orange, game.balls[3].getBackground());
-        assertEquals("", game.cardNames[0]);
+        assertEquals("", game.heldItems[0]);
     }
 
     @Test
     void fuelUsesOneUnitAShowsItsBurstAndPushesEvenWithoutRecoil() throws Exception {
-        Support.set(game, "animationStep", 0);
-        game.burstFrame[0] = 1;
-        game.cardNames[0] = "Fule 20";
+        Support.set(game, "recoil", 0);
+        game.heading[0] = 1;
+        game.heldItems[0] = "Fule 20";
         game.deployItem(0);
-        assertEquals("Fule 19", game.cardNames[0]);
+        assertEquals("Fule 19", game.heldItems[0]);
         assertEquals(25, game.offsetX[0]);
         assertTrue(game.shipIcons[0].isVisible());
-        game.cardNames[0] = "Fule 11";
+        game.heldItems[0] = "Fule 11";
         game.deployItem(0);
-        assertEquals("Fule 10", game.cardNames[0], "a stack loses one unit a use");
-        game.cardNames[0] = "Fule 1";
+        assertEquals("Fule 10", game.heldItems[0], "a stack loses one unit a use");
+        game.heldItems[0] = "Fule 1";
         game.deployItem(0);
-        assertEquals("", game.cardNames[0]);
+        assertEquals("", game.heldItems[0]);
     }
 
     @Test
@@ -88,15 +88,15 @@ class ItemTest extends ProgramTest {
         game.fireLaser(0);
         assertEquals(0, (int) Support.get(game, "nextLaser"));
         game.attackReady[0] = 1;
-        game.burstFrame[0] = 5;
+        game.heading[0] = 5;
         game.fireLaser(0);
         assertEquals(0, game.attackReady[0]);
-        JLabel shot = game.asteroids[0];
+        JLabel shot = game.laserLabels[0];
         assertSame(Color.green, shot.getBackground());
         assertEquals("0", shot.getText());
         assertEquals(new Point(521, 390), shot.getLocation(), "above a ship heading up");
-        assertEquals(0, Support.<int[]>get(game, "boardOwners")[0]);
-        assertEquals(-6, Support.<int[]>get(game, "boardValues")[0]);
+        assertEquals(0, Support.<int[]>get(game, "laserDx")[0]);
+        assertEquals(-6, Support.<int[]>get(game, "laserDy")[0]);
         game.moveLasers();
         assertEquals(new Point(521, 384), shot.getLocation());
 

@@ -33,7 +33,7 @@ class MatchTest extends ProgramTest {
     @Test
     void matchStartsAfterTheCountdownThenShipsBounceAndTheClockCountsDown() throws Exception {
         BattleFrame game = Support.quickGame(menu);
-        assertEquals(1, game.gameOver, "paused during the countdown");
+        assertEquals(1, game.paused, "paused during the countdown");
         assertTrue(game.countdownLabel.isVisible());
         assertTrue(Support.playing(game), "countdown ends");
         double clock = game.gameTime;
@@ -51,8 +51,8 @@ class MatchTest extends ProgramTest {
         BattleFrame game = play();
         Support.press(game, KeyEvent.VK_F, 'f');
         assertEquals("Right", game.facing[0]);
-        int heading = game.burstFrame[0];
-        assertTrue(Support.waitUntil(() -> game.burstFrame[0] != heading, 1000), "ship 0 turns");
+        int heading = game.heading[0];
+        assertTrue(Support.waitUntil(() -> game.heading[0] != heading, 1000), "ship 0 turns");
         Support.release(game, KeyEvent.VK_F, 'f');
         assertEquals("", game.facing[0]);
         Support.press(game, KeyEvent.VK_S, 's');
@@ -73,9 +73,9 @@ class MatchTest extends ProgramTest {
             game.attackReady[ship] = 1;
             Support.press(game, fire[ship], fireChar[ship]);
             assertEquals(shots + 1, (int) Support.get(game, "nextLaser"), "ship " + ship + " fires");
-            game.cardNames[ship] = "Bomb 2";
+            game.heldItems[ship] = "Bomb 2";
             Support.press(game, use[ship], useChar[ship]);
-            assertEquals("Bomb 1", game.cardNames[ship], "ship " + ship + " lays a mine");
+            assertEquals("Bomb 1", game.heldItems[ship], "ship " + ship + " lays a mine");
         }
 
         MainMenu.storyStarted = 1;
@@ -84,11 +84,11 @@ class MatchTest extends ProgramTest {
         MainMenu.storyStarted = 0;
 
         Support.press(game, KeyEvent.VK_P, 'p');
-        assertEquals(1, game.gameOver);
+        assertEquals(1, game.paused);
         Support.press(game, KeyEvent.VK_P, 'p');
-        assertEquals(0, game.gameOver);
+        assertEquals(0, game.paused);
         Support.press(game, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED);
-        assertEquals(1, game.gameOver2);
+        assertEquals(1, game.stopped);
         assertFalse(game.isDisplayable());
         assertTrue(menu.isVisible());
     }
@@ -101,17 +101,17 @@ class MatchTest extends ProgramTest {
         Support.whilePaused(game, () -> {
             park(game, 0, 620, 470);
             park(game, 1, 750, 640);
-            game.cardNames[1] = "Bouncer 2";
-            game.overlayLabels[1].setLocation(750, 640);
+            game.heldItems[1] = "Bouncer 2";
+            game.targetMarkers[1].setLocation(750, 640);
         });
         boolean target = false;
         boolean turned = false;
         boolean hunted = false;
         long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end && !(target && turned && hunted
-                && (int) Support.get(game, "nextLaser") > 0 && !"Bouncer 2".equals(game.cardNames[1]))) {
-            target |= game.overlayX[1] >= 0;
-            turned |= game.burstFrame[1] != 9;
+                && (int) Support.get(game, "nextLaser") > 0 && !"Bouncer 2".equals(game.heldItems[1]))) {
+            target |= game.targetPlanet[1] >= 0;
+            turned |= game.heading[1] != 9;
             hunted |= game.enemyIndex[1] == 0;
             Thread.sleep(5);
         }
@@ -119,7 +119,7 @@ class MatchTest extends ProgramTest {
         assertTrue(turned, "turns");
         assertTrue(hunted, "hunts ship 0");
         assertTrue((int) Support.get(game, "nextLaser") > 0, "fires");
-        assertFalse("Bouncer 2".equals(game.cardNames[1]), "uses its bouncer");
+        assertFalse("Bouncer 2".equals(game.heldItems[1]), "uses its bouncer");
     }
 
     @Test
@@ -146,7 +146,7 @@ class MatchTest extends ProgramTest {
         assertTrue(Support.waitUntil(() -> game.active[0] == 1, 3000), "comes back");
         Point spawn = game.shipLabels[0].getLocation();
         assertTrue(spawn.y == 275 && Math.abs(spawn.x - 30) <= 30, "back at its spawn point: " + spawn);
-        assertEquals(MainMenu.playerLife, game.boostCharge[0]);
+        assertEquals(MainMenu.playerLife, game.shipLife[0]);
     }
 
     @Test
@@ -159,27 +159,27 @@ class MatchTest extends ProgramTest {
             game.offsetY[0] = 0;
             game.shipLabels[0].setLocation(275, 340);
         });
-        JLabel pickup = game.handIcons[0];
+        JLabel pickup = game.pickupLabels[0];
         assertTrue(Support.waitUntil(() -> pickup.getIcon() != null, 1000), "pickup placed beside the planet");
         Support.whilePaused(game, () -> park(game, 0, pickup.getX() == -100 ? 600 : pickup.getX(),
                 pickup.getX() == -100 ? 680 : pickup.getY()));
         assertTrue(Support.waitUntil(() -> pickup.getX() == -100, 1000), "flying over it takes it");
         Support.whilePaused(game, () -> park(game, 0, 600, 680));
-        String item = game.cardNames[0];
+        String item = game.heldItems[0];
         if (item.isEmpty()) {
             assertEquals(interval - 25, game.fireInterval[0], "fast shooting");
             return;
         }
         Support.press(game, KeyEvent.VK_A, 'a');
         if (item.equals("Bomb 2")) {
-            assertTrue(Support.<JLabel[]>get(game, "barrierLabels")[1].getX() > 0, "mine laid");
+            assertTrue(Support.<JLabel[]>get(game, "mineLabels")[1].getX() > 0, "mine laid");
         } else if (item.equals("Bouncer 2")) {
             assertSame(Color.orange, game.balls[1].getBackground(), "bouncer launched");
         } else {
             assertEquals("Fule 14", item);
             assertTrue(game.shipIcons[0].isVisible(), "fuel burst shown");
         }
-        assertEquals(item.replace("2", "1").replace("14", "13"), game.cardNames[0]);
+        assertEquals(item.replace("2", "1").replace("14", "13"), game.heldItems[0]);
         assertTrue(game.offsetX[0] != 0 || game.offsetY[0] != 0, "recoil pushes the ship");
     }
 
@@ -187,19 +187,19 @@ class MatchTest extends ProgramTest {
     void shotsWearAPlanetDownAndAtZeroItExplodesAndLeavesPlay() throws Exception {
         BattleFrame game = play();
         Support.whilePaused(game, () -> {
-            game.baseTimers[0] = 5;
+            game.planetLife[0] = 5;
             park(game, 0, 200, 300);
-            game.burstFrame[0] = 1;
+            game.heading[0] = 1;
         });
         game.attackReady[0] = 1;
         Support.press(game, KeyEvent.VK_Q, 'q');
         // The 10 ms and 50 ms tasks both move shots, so now and then one shot counts twice.
-        assertTrue(Support.waitUntil(() -> game.baseTimers[0] < 5, 1000), "a shot wears it down");
-        assertTrue(game.baseTimers[0] > 0, "without destroying it");
-        game.baseTimers[0] = 1;
+        assertTrue(Support.waitUntil(() -> game.planetLife[0] < 5, 1000), "a shot wears it down");
+        assertTrue(game.planetLife[0] > 0, "without destroying it");
+        game.planetLife[0] = 1;
         game.attackReady[0] = 1;
         Support.press(game, KeyEvent.VK_Q, 'q');
-        assertTrue(Support.waitUntil(() -> game.baseTimers[0] == -100, 2000), "explodes");
+        assertTrue(Support.waitUntil(() -> game.planetLife[0] == -100, 2000), "explodes");
         assertTrue(Support.waitUntil(() -> game.planetLabels[0].getX() == -10000, 3000), "leaves play");
     }
 
@@ -209,14 +209,14 @@ class MatchTest extends ProgramTest {
         game.teamScores[1] = 100;
         JLabel banner = Support.get(game, "bannerLabel");
         assertTrue(Support.waitUntil(() -> "Blue Team is Victorious".equals(banner.getText()), 1000), "match ends");
-        assertEquals(1, game.gameOver);
-        JButton again = Support.get(game, "endTurnButton");
+        assertEquals(1, game.paused);
+        JButton again = Support.get(game, "playAgainButton");
         assertTrue(Support.waitUntil(again::isVisible, 1000));
         assertFalse(Support.<JButton>get(game, "continueButton").isVisible(), "no CONTINUE in a quick game");
         Support.onEdt(again::doClick);
         BattleFrame next = MainMenu.gameFrame;
         assertNotSame(game, next);
-        assertEquals(1, game.gameOver2);
+        assertEquals(1, game.stopped);
         assertFalse(game.isDisplayable());
         assertEquals(game.gameMode, next.gameMode);
         assertTrue(Support.playing(next), "the new match starts");
@@ -227,11 +227,11 @@ class MatchTest extends ProgramTest {
         MainMenu.playerAi[1] = 1;
         BattleFrame game = play();
         Support.type(game, "cheatg");
-        assertEquals("Fule 20", game.cardNames[0]);
+        assertEquals("Fule 20", game.heldItems[0]);
         Support.type(game, "cheati");
-        assertEquals(100, game.boostCharge[0]);
+        assertEquals(100, game.shipLife[0]);
         Support.type(game, "cheatalien");
-        assertEquals(1, game.cheatFlagD);
+        assertEquals(1, game.alienHumanShips);
         Support.type(game, "cheatz9");
         assertEquals(480, game.attackDistance);
         assertEquals(20, game.fireInterval[1], "difficulty 4 for the computer ship");

@@ -153,8 +153,8 @@ class MenuTest extends ProgramTest {
         assertTrue(game.isVisible());
         assertEquals("Yellow", game.teamColor[0]);
         assertSame(Color.yellow, game.shipLabels[0].getBackground());
-        assertEquals(0, game.active2[0]);
-        assertEquals(1, game.active2[1]);
+        assertEquals(0, game.aiControlled[0]);
+        assertEquals(1, game.aiControlled[1]);
         assertEquals(-1, game.level);
     }
 }

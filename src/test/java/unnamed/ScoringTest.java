@@ -42,13 +42,13 @@ class ScoringTest extends ProgramTest {
     @Test
     void strikeClaimsOnlyAPlanetWhoseCounterHasRunDownAndScoresNothingForIt() throws Exception {
         BattleFrame game = match("Strike");
-        game.handValues[0] = 2;
+        game.strikeCounters[0] = 2;
         game.onPlanetPressed(0, 0);
         assertSame(Color.LIGHT_GRAY, game.planetLabels[0].getBackground());
-        game.handValues[0] = 0;
+        game.strikeCounters[0] = 0;
         game.onPlanetPressed(0, 0);
         assertSame(Color.green, game.planetLabels[0].getBackground());
-        assertEquals(5, game.handValues[0]);
+        assertEquals(5, game.strikeCounters[0]);
         game.onPlanetPressed(0, 1);
         assertSame(Color.green, game.planetLabels[0].getBackground());
         assertArrayEquals(new int[] {0, 0, 0, 0}, game.teamScores);
@@ -86,8 +86,8 @@ class ScoringTest extends ProgramTest {
         planet.setBounds(game.planetLabels[0].getBounds());
         planet.setBackground(Color.green);
         game.planetLabels[0] = planet;
-        game.baseTimers[0] = 1;
-        game.asteroids[4].setLocation(planet.getX() + planet.getWidth() / 2, planet.getY() + planet.getHeight() / 2);
+        game.planetLife[0] = 1;
+        game.laserLabels[4].setLocation(planet.getX() + planet.getWidth() / 2, planet.getY() + planet.getHeight() / 2);
         game.updateShipCollisions(0);
         assertArrayEquals(new int[] {0, 4, 0, 3}, game.teamScores);
     }
@@ -104,7 +104,7 @@ class ScoringTest extends ProgramTest {
     @Test
     void killsScoreSixForTheShootersTeamOutsideTakeOverAndAttack() throws Exception {
         BattleFrame game = match("Strike");
-        game.asteroids[5].setBackground(Color.blue);
+        game.laserLabels[5].setBackground(Color.blue);
         Support.call(game, "destroyShip", 0, 5);
         assertArrayEquals(new int[] {0, 6, 0, 0}, game.teamScores);
         assertEquals(0, game.active[0]);

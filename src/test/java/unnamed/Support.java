@@ -161,7 +161,7 @@ final class Support {
     }
 
     static boolean playing(BattleFrame game) throws InterruptedException {
-        return waitUntil(() -> game.gameOver == 0, 8000);
+        return waitUntil(() -> game.paused == 0, 8000);
     }
 
     /** A mouse click on a component, handed to its listeners on the Swing thread. */
