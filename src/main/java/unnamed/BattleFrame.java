@@ -2340,11 +2340,11 @@ this.addKeyListener(new KeyListener() {
             MainMenu.planetLife = 5;
             // Puts planet 0's right edge on the frame's horizontal centre: a 1400-pixel frame and
             // a 60-pixel planet give x = 700 - 60 = 640.
-            planetLabels[0].setLocation((int) (getWidth() / 2 - planetLabels[0].getWidth()), 320);
+            planetLabels[0].setLocation(getWidth() / 2 - planetLabels[0].getWidth(), 320);
             // Centres a 108-pixel box on the planet with integer division: x = 640 - (108 - 60) /
             // 2 = 616, and y works out the same way.
-            planetImages[0].setLocation((int) (planetLabels[0].getX() - (108 - planetLabels[0].getWidth()) / 2),
-                    (int) (planetLabels[0].getY() - (108 - planetLabels[0].getHeight()) / 2));
+            planetImages[0].setLocation(planetLabels[0].getX() - (108 - planetLabels[0].getWidth()) / 2,
+                    planetLabels[0].getY() - (108 - planetLabels[0].getHeight()) / 2);
         }
         // ***** Level 2 *****************************************************
         if (level == 2) {
@@ -2613,8 +2613,8 @@ this.addKeyListener(new KeyListener() {
                     // in place.
                     try {
                         targetMarkers[activeIndex].setLocation(
-                                (int) planetLabels[targetPlanet[activeIndex]].getX() + 34,
-                                (int) planetLabels[targetPlanet[activeIndex]].getY() + 34);
+                                planetLabels[targetPlanet[activeIndex]].getX() + 34,
+                                planetLabels[targetPlanet[activeIndex]].getY() + 34);
                     } catch (Exception e) {
                     }
 
@@ -2625,8 +2625,8 @@ this.addKeyListener(new KeyListener() {
                     i = k;
                     targetPlanet[activeIndex] = k;
                     try {
-                        targetMarkers[activeIndex].setLocation((int) planetLabels[targetPlanet[activeIndex]].getX() + 34,
-                                (int) planetLabels[targetPlanet[activeIndex]].getY() + 34);
+                        targetMarkers[activeIndex].setLocation(planetLabels[targetPlanet[activeIndex]].getX() + 34,
+                                planetLabels[targetPlanet[activeIndex]].getY() + 34);
                     } catch (Exception e) {
                     }
 
@@ -2649,8 +2649,8 @@ this.addKeyListener(new KeyListener() {
      * 7. enemyIndex[activeIndex] must be a valid player index here.
      */
     public final void computeHeading() {
-        deltaX = (int) (shipLabels[enemyIndex[activeIndex]].getX() - (shipLabels[activeIndex].getX()));
-        deltaY = (int) (-1 * (shipLabels[enemyIndex[activeIndex]].getY() - (shipLabels[activeIndex].getY())));
+        deltaX = shipLabels[enemyIndex[activeIndex]].getX() - (shipLabels[activeIndex].getX());
+        deltaY = -1 * (shipLabels[enemyIndex[activeIndex]].getY() - (shipLabels[activeIndex].getY()));
         // With deltaX 0 the division gives an infinity, so atan returns 90 or -90 degrees; with
         // both deltas 0 it gives NaN, which casts to 0.
         double deltaXY = (double) (deltaY) / (double) (deltaX);
@@ -4613,7 +4613,6 @@ this.addKeyListener(new KeyListener() {
                             planetImages[c].setIcon(new ImageIcon(getClass().getResource("/Resources/Exploding planet.gif")));
                             playSound("/Resources/sound/Planet Explosion.wav");
                             playSound("/Resources/sound/Ship Exploshion.wav");
-                            final int finalC = c;
                             // The task runs at once and again 2000 ms later. Its first run greys
                             // the label and sets the count to -100, and the run 2 seconds later
                             // finds -100, moves the planet off-screen to (-10000, -10000) and stops
@@ -4622,16 +4621,16 @@ this.addKeyListener(new KeyListener() {
                             TimerTask m_Task = new TimerTask() {
                                 @Override
                                 public final void run() {
-                                    if (planetLife[finalC] == -100) {
-                                        planetImages[finalC].setIcon(null);
-                                        planetImages[finalC].setLocation(-10000, -10000);
-                                        planetLabels[finalC].setLocation(-10000, -10000);
+                                    if (planetLife[c] == -100) {
+                                        planetImages[c].setIcon(null);
+                                        planetImages[c].setLocation(-10000, -10000);
+                                        planetLabels[c].setLocation(-10000, -10000);
                                         m_Timer.cancel();
                                     }
-                                    planetLabels[finalC].setBackground(Color.LIGHT_GRAY);
-                                    planetLabels[finalC].setForeground(Color.LIGHT_GRAY);
-                                    planetLabels[finalC].setText("");
-                                    planetLife[finalC] = -100;
+                                    planetLabels[c].setBackground(Color.LIGHT_GRAY);
+                                    planetLabels[c].setForeground(Color.LIGHT_GRAY);
+                                    planetLabels[c].setText("");
+                                    planetLife[c] = -100;
                                 }
                             };
 
