@@ -73,7 +73,7 @@ import library.NullGravity;
  * Runs a battle board on which coloured ships capture planets, team scores rise or fall, and the
  * game ends by score, time or planet count. buildPlanetLabels builds the planet, image and hand labels,
  * then calls positionPlanets and loadPlanetIcons, which both need those labels to exist.
- * onPlanetPressed and claimPlanet recolour planets and change the shared teamScores array.
+ * onPlanetReached and claimPlanet recolour planets and change the shared teamScores array.
  * checkEndCondition reads those scores and calls endGame once the current mode's end rule holds.
  * endGame picks a strict winner or a tie, animates the banner and may advance level progress in
  * MainMenu.
@@ -139,7 +139,7 @@ public class BattleFrame extends JFrame
    * before firing, deploying or turning.
    * A value of 0 marks the player as inactive: checkTargetHit then clears its target, and
    * findEnemyInRange drops an enemy whose entry is 0.
-   * A ship takes part in onPlanetPressed only while its entry here is nonzero, and applyThrust
+   * A ship takes part in onPlanetReached only while its entry here is nonzero, and applyThrust
    * moves it only when the entry is exactly 1.
    * Only ships with active 1 move in computeVelocity, take damage or can be destroyed;
    * destroyShip and the off-screen check set it to 0 and resetShip sets it back to 1.
@@ -265,9 +265,9 @@ public class BattleFrame extends JFrame
   /**
    * Hidden once a second by the per-second task; while one is visible the 50 ms task calls
    * updateShipIcon for its ship.
-   * Creates the ship icons
+   * Creates the fuel burst labels
    */
-  public JLabel[] shipIcons = new JLabel[playerCount];
+  public JLabel[] burstLabels = new JLabel[playerCount];
   /**
    * ballDx, ballDy and bouncerDirections share this pool's fixed length of 20, so a slot index is
    * valid in all four arrays.
@@ -404,7 +404,7 @@ public class BattleFrame extends JFrame
    * initGame compares gameMode by string. The level presets assign Strike, Steal or Take_Over,
    * and the value "Attack" triggers the planet claims at the very end of setup.
    * Compared with equals against "Strike", "Take_Over", "Steal" and "Attack"; any other value
-   * makes onPlanetPressed and checkEndCondition do nothing.
+   * makes onPlanetReached and checkEndCondition do nothing.
    * In "Take_Over" and "Attack", kills score nothing and a team loses a point when its planet is
    * destroyed; in any other mode each kill gives 6 points.
    * Defines the Game Mode/Game Type
@@ -557,7 +557,7 @@ public class BattleFrame extends JFrame
    * Attack progress per ship: counts up while above 0 and a planet is targeted, set to -1 when
    * the attack is abandoned or ended by the 2 s timer.
    * Attacking
-   * Set to 1 for a ship whenever it captures or strikes a planet in onPlanetPressed.
+   * Set to 1 for a ship whenever it captures or strikes a planet in onPlanetReached.
    */
   public int[] attacking = new int[playerCount];
   /**
@@ -619,16 +619,16 @@ public class BattleFrame extends JFrame
   public int difficulty = 2;
 
   /**
-   * The four opaque grey blocks centerGoal, infoLabel, leftPanel and eastGoal are obstacles that
+   * The four opaque grey blocks leftGoalPost, leftGoalBar, rightGoalPost and rightGoalBar are obstacles that
    * ships and shots bounce off.
    * Any asteroid that ends up wholly inside one of these four labels explodes in
    * updateShipCollisions.
    * Creates the center bombing field along the score details ect in a Story level
    */
-  JLabel centerGoal;
-  JLabel infoLabel;
-  JLabel leftPanel;
-  JLabel eastGoal;
+  JLabel leftGoalPost;
+  JLabel leftGoalBar;
+  JLabel rightGoalPost;
+  JLabel rightGoalBar;
   /**
    * Creates the score label
    */
@@ -642,7 +642,7 @@ public class BattleFrame extends JFrame
   JLabel fieldSouthWest;
   JLabel fieldSouthEast;
   private JLabel greenScoreLabel;
-  private JLabel hiddenLabel;
+  private JLabel endImageLabel;
   private JButton continueButton;
   private JLabel redScoreLabel;
   /**
@@ -652,7 +652,7 @@ public class BattleFrame extends JFrame
   /**
    * Its y position splits the board into upper and lower halves in findEnemyInRange.
    */
-  private JLabel bottomRightIcon;
+  private JLabel redBottomShip;
   /**
    * Its right edge is one end of the x band that findEnemyInRange checks.
    */
@@ -660,7 +660,7 @@ public class BattleFrame extends JFrame
   /**
    * Its right edge is the other end of that x band.
    */
-  private JLabel edgeMarker;
+  private JLabel redTopShip;
   private JLabel yellowScoreLabel;
   /**
    * Zero-sized label; only its foreground is used, as the clock colour for the last ten seconds.
@@ -689,13 +689,13 @@ public class BattleFrame extends JFrame
         bannerLabel = new JLabel();
         redScoreLabel = new JLabel();
         blueScoreLabel = new JLabel();
-        centerGoal = new JLabel();
-        infoLabel = new JLabel();
-        leftPanel = new JLabel();
-        eastGoal = new JLabel();
+        leftGoalPost = new JLabel();
+        leftGoalBar = new JLabel();
+        rightGoalPost = new JLabel();
+        rightGoalBar = new JLabel();
         clockLabel = new JLabel();
         clockColorLabel = new JLabel();
-        edgeMarker = new JLabel();
+        redTopShip = new JLabel();
         blueTopShip = new JLabel();
         countdownLabel = new JLabel();
         fieldSouthEast = new JLabel();
@@ -703,10 +703,10 @@ public class BattleFrame extends JFrame
         yellowScoreLabel = new JLabel();
         greenScoreLabel = new JLabel();
         blueBottomShip = new JLabel();
-        bottomRightIcon = new JLabel();
+        redBottomShip = new JLabel();
         fieldNorthEast = new JLabel();
         fieldSouthWest = new JLabel();
-        hiddenLabel = new JLabel();
+        endImageLabel = new JLabel();
 
         // Closing the window ends the whole program.
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
@@ -786,26 +786,26 @@ public class BattleFrame extends JFrame
 
         // The four grey blocks sit between x 620 and 890 and y 100 and 210, forming the central
         // obstacle group.
-        centerGoal.setBackground(new Color(102, 102, 102));
-        centerGoal.setFont(new Font("Arial", 1, 24)); // NOI18N
-        centerGoal.setOpaque(true);
-        getContentPane().add(centerGoal);
-        centerGoal.setBounds(830, 100, 60, 110);
+        leftGoalPost.setBackground(new Color(102, 102, 102));
+        leftGoalPost.setFont(new Font("Arial", 1, 24)); // NOI18N
+        leftGoalPost.setOpaque(true);
+        getContentPane().add(leftGoalPost);
+        leftGoalPost.setBounds(830, 100, 60, 110);
 
-        infoLabel.setBackground(new Color(102, 102, 102));
-        infoLabel.setOpaque(true);
-        getContentPane().add(infoLabel);
-        infoLabel.setBounds(620, 160, 130, 50);
+        leftGoalBar.setBackground(new Color(102, 102, 102));
+        leftGoalBar.setOpaque(true);
+        getContentPane().add(leftGoalBar);
+        leftGoalBar.setBounds(620, 160, 130, 50);
 
-        leftPanel.setBackground(new Color(102, 102, 102));
-        leftPanel.setOpaque(true);
-        getContentPane().add(leftPanel);
-        leftPanel.setBounds(620, 100, 130, 50);
+        rightGoalPost.setBackground(new Color(102, 102, 102));
+        rightGoalPost.setOpaque(true);
+        getContentPane().add(rightGoalPost);
+        rightGoalPost.setBounds(620, 100, 130, 50);
 
-        eastGoal.setBackground(new Color(102, 102, 102));
-        eastGoal.setOpaque(true);
-        getContentPane().add(eastGoal);
-        eastGoal.setBounds(760, 100, 60, 110);
+        rightGoalBar.setBackground(new Color(102, 102, 102));
+        rightGoalBar.setOpaque(true);
+        getContentPane().add(rightGoalBar);
+        rightGoalBar.setBounds(760, 100, 60, 110);
 
         clockLabel.setFont(new Font("Simplified Arabic Fixed", 0, 24)); // NOI18N
         clockLabel.setForeground(new Color(153, 0, 0));
@@ -818,10 +818,10 @@ public class BattleFrame extends JFrame
         clockColorLabel.setBounds(540, 10, 0, 0);
 
         // Images load from classpath resources at these paths when the frame is built.
-        edgeMarker.setIcon(new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face Left/Star Ship top r l.gif")));
-        edgeMarker.setVerticalAlignment(SwingConstants.TOP);
-        getContentPane().add(edgeMarker);
-        edgeMarker.setBounds(890, 460, 270, 85);
+        redTopShip.setIcon(new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face Left/Star Ship top r l.gif")));
+        redTopShip.setVerticalAlignment(SwingConstants.TOP);
+        getContentPane().add(redTopShip);
+        redTopShip.setBounds(890, 460, 270, 85);
 
         blueTopShip.setIcon(new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face right/star ship Blue top r.gif")));
         blueTopShip.setVerticalAlignment(SwingConstants.BOTTOM);
@@ -867,10 +867,10 @@ public class BattleFrame extends JFrame
         getContentPane().add(blueBottomShip);
         blueBottomShip.setBounds(950, 180, 270, 85);
 
-        bottomRightIcon.setIcon(new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face Left/Star Ship bottom r l.gif")));
-        bottomRightIcon.setVerticalAlignment(SwingConstants.TOP);
-        getContentPane().add(bottomRightIcon);
-        bottomRightIcon.setBounds(890, 370, 270, 85);
+        redBottomShip.setIcon(new ImageIcon(getClass().getResource("/Resources/Star Ships/Star ship Face Left/Star Ship bottom r l.gif")));
+        redBottomShip.setVerticalAlignment(SwingConstants.TOP);
+        getContentPane().add(redBottomShip);
+        redBottomShip.setBounds(890, 370, 270, 85);
 
         fieldNorthEast.setBackground(new java.awt.Color(240, 0, 0));
         fieldNorthEast.setFont(new Font("Tahoma", Font.PLAIN, 24));
@@ -884,11 +884,11 @@ public class BattleFrame extends JFrame
         getContentPane().add(fieldSouthWest);
         fieldSouthWest.setBounds(320, 360, 120, 85);
 
-        hiddenLabel.setFont(new Font("Arial", 0, 24)); // NOI18N
-        hiddenLabel.setForeground(new java.awt.Color(204, 0, 0));
-        hiddenLabel.setIcon(new ImageIcon(getClass().getResource("/Resources/John Rais spin small.gif"))); // NOI18N
-        getContentPane().add(hiddenLabel);
-        hiddenLabel.setBounds(460, 470, 580, 240);
+        endImageLabel.setFont(new Font("Arial", 0, 24)); // NOI18N
+        endImageLabel.setForeground(new java.awt.Color(204, 0, 0));
+        endImageLabel.setIcon(new ImageIcon(getClass().getResource("/Resources/John Rais spin small.gif"))); // NOI18N
+        getContentPane().add(endImageLabel);
+        endImageLabel.setBounds(460, 470, 580, 240);
 
         getAccessibleContext().setAccessibleDescription("");
 
@@ -1214,111 +1214,111 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                         }
 
                         // Bases
-                        if ((shipLabels[i].getY() <= centerGoal.getY() + centerGoal.getHeight())
-                                & (shipLabels[i].getY() > centerGoal.getY())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > centerGoal.getX())
-                                & (shipLabels[i].getX() < centerGoal.getX() + centerGoal.getWidth())) {
+                        if ((shipLabels[i].getY() <= leftGoalPost.getY() + leftGoalPost.getHeight())
+                                & (shipLabels[i].getY() > leftGoalPost.getY())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > leftGoalPost.getX())
+                                & (shipLabels[i].getX() < leftGoalPost.getX() + leftGoalPost.getWidth())) {
                             // Ship top inside the block's vertical span while overlapping it
                             // horizontally. The four tests per block are independent, so a corner
                             // overlap can fire two of them in one tick.
                             updateFacingLeft(i);
                         }
                         // Ship bottom inside the block's span, meaning contact from above.
-                        if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= centerGoal.getY())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() < centerGoal.getY() + centerGoal.getHeight())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > centerGoal.getX())
-                                & (shipLabels[i].getX() < centerGoal.getX() + centerGoal.getWidth())) {
+                        if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= leftGoalPost.getY())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() < leftGoalPost.getY() + leftGoalPost.getHeight())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > leftGoalPost.getX())
+                                & (shipLabels[i].getX() < leftGoalPost.getX() + leftGoalPost.getWidth())) {
                             updateFacingRight(i);
                         }
                         // Ship left side inside the block's horizontal span, meaning contact from
                         // the right.
-                        if ((shipLabels[i].getX() <= centerGoal.getX() + centerGoal.getWidth())
-                                & (shipLabels[i].getX() > centerGoal.getX())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > centerGoal.getY())
-                                & (shipLabels[i].getY() < centerGoal.getY() + centerGoal.getHeight())) {
+                        if ((shipLabels[i].getX() <= leftGoalPost.getX() + leftGoalPost.getWidth())
+                                & (shipLabels[i].getX() > leftGoalPost.getX())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > leftGoalPost.getY())
+                                & (shipLabels[i].getY() < leftGoalPost.getY() + leftGoalPost.getHeight())) {
                             updateFacingUp(i);
                         }
                         // Ship right side inside the span, meaning contact from the left.
-                        if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= centerGoal.getX())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() < centerGoal.getX() + centerGoal.getWidth())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > centerGoal.getY())
-                                & (shipLabels[i].getY() < centerGoal.getY() + centerGoal.getHeight())) {
+                        if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= leftGoalPost.getX())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() < leftGoalPost.getX() + leftGoalPost.getWidth())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > leftGoalPost.getY())
+                                & (shipLabels[i].getY() < leftGoalPost.getY() + leftGoalPost.getHeight())) {
                             updateFacingDown(i);
                         }
 
-                        // The same four tests repeat for infoLabel, leftPanel and eastGoal.
-                        if ((shipLabels[i].getY() <= infoLabel.getY() + infoLabel.getHeight())
-                                & (shipLabels[i].getY() > infoLabel.getY())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > infoLabel.getX())
-                                & (shipLabels[i].getX() < infoLabel.getX() + infoLabel.getWidth())) {
+                        // The same four tests repeat for leftGoalBar, rightGoalPost and rightGoalBar.
+                        if ((shipLabels[i].getY() <= leftGoalBar.getY() + leftGoalBar.getHeight())
+                                & (shipLabels[i].getY() > leftGoalBar.getY())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > leftGoalBar.getX())
+                                & (shipLabels[i].getX() < leftGoalBar.getX() + leftGoalBar.getWidth())) {
                             updateFacingLeft(i);
                         }
-                        if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= infoLabel.getY())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() < infoLabel.getY() + infoLabel.getHeight())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > infoLabel.getX())
-                                & (shipLabels[i].getX() < infoLabel.getX() + infoLabel.getWidth())) {
+                        if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= leftGoalBar.getY())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() < leftGoalBar.getY() + leftGoalBar.getHeight())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > leftGoalBar.getX())
+                                & (shipLabels[i].getX() < leftGoalBar.getX() + leftGoalBar.getWidth())) {
                             updateFacingRight(i);
                         }
-                        if ((shipLabels[i].getX() <= infoLabel.getX() + infoLabel.getWidth())
-                                & (shipLabels[i].getX() > infoLabel.getX())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > infoLabel.getY())
-                                & (shipLabels[i].getY() < infoLabel.getY() + infoLabel.getHeight())) {
+                        if ((shipLabels[i].getX() <= leftGoalBar.getX() + leftGoalBar.getWidth())
+                                & (shipLabels[i].getX() > leftGoalBar.getX())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > leftGoalBar.getY())
+                                & (shipLabels[i].getY() < leftGoalBar.getY() + leftGoalBar.getHeight())) {
                             updateFacingUp(i);
                         }
-                        if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= infoLabel.getX())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() < infoLabel.getX() + infoLabel.getWidth())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > infoLabel.getY())
-                                & (shipLabels[i].getY() < infoLabel.getY() + infoLabel.getHeight())) {
+                        if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= leftGoalBar.getX())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() < leftGoalBar.getX() + leftGoalBar.getWidth())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > leftGoalBar.getY())
+                                & (shipLabels[i].getY() < leftGoalBar.getY() + leftGoalBar.getHeight())) {
                             updateFacingDown(i);
                         }
 
-                        if ((shipLabels[i].getY() <= leftPanel.getY() + leftPanel.getHeight())
-                                & (shipLabels[i].getY() > leftPanel.getY())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > leftPanel.getX())
-                                & (shipLabels[i].getX() < leftPanel.getX() + leftPanel.getWidth())) {
+                        if ((shipLabels[i].getY() <= rightGoalPost.getY() + rightGoalPost.getHeight())
+                                & (shipLabels[i].getY() > rightGoalPost.getY())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > rightGoalPost.getX())
+                                & (shipLabels[i].getX() < rightGoalPost.getX() + rightGoalPost.getWidth())) {
                             updateFacingLeft(i);
                         }
-                        if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= leftPanel.getY())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() < leftPanel.getY() + leftPanel.getHeight())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > leftPanel.getX())
-                                & (shipLabels[i].getX() < leftPanel.getX() + leftPanel.getWidth())) {
+                        if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= rightGoalPost.getY())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() < rightGoalPost.getY() + rightGoalPost.getHeight())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > rightGoalPost.getX())
+                                & (shipLabels[i].getX() < rightGoalPost.getX() + rightGoalPost.getWidth())) {
                             updateFacingRight(i);
                         }
-                        if ((shipLabels[i].getX() <= leftPanel.getX() + leftPanel.getWidth())
-                                & (shipLabels[i].getX() > leftPanel.getX())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > leftPanel.getY())
-                                & (shipLabels[i].getY() < leftPanel.getY() + leftPanel.getHeight())) {
+                        if ((shipLabels[i].getX() <= rightGoalPost.getX() + rightGoalPost.getWidth())
+                                & (shipLabels[i].getX() > rightGoalPost.getX())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > rightGoalPost.getY())
+                                & (shipLabels[i].getY() < rightGoalPost.getY() + rightGoalPost.getHeight())) {
                             updateFacingUp(i);
                         }
-                        if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= leftPanel.getX())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() < leftPanel.getX() + leftPanel.getWidth())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > leftPanel.getY())
-                                & (shipLabels[i].getY() < leftPanel.getY() + leftPanel.getHeight())) {
+                        if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= rightGoalPost.getX())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() < rightGoalPost.getX() + rightGoalPost.getWidth())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > rightGoalPost.getY())
+                                & (shipLabels[i].getY() < rightGoalPost.getY() + rightGoalPost.getHeight())) {
                             updateFacingDown(i);
                         }
 
-                        if ((shipLabels[i].getY() <= eastGoal.getY() + eastGoal.getHeight())
-                                & (shipLabels[i].getY() > eastGoal.getY())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > eastGoal.getX())
-                                & (shipLabels[i].getX() < eastGoal.getX() + eastGoal.getWidth())) {
+                        if ((shipLabels[i].getY() <= rightGoalBar.getY() + rightGoalBar.getHeight())
+                                & (shipLabels[i].getY() > rightGoalBar.getY())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > rightGoalBar.getX())
+                                & (shipLabels[i].getX() < rightGoalBar.getX() + rightGoalBar.getWidth())) {
                             updateFacingLeft(i);
                         }
-                        if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= eastGoal.getY())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() < eastGoal.getY() + eastGoal.getHeight())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > eastGoal.getX())
-                                & (shipLabels[i].getX() < eastGoal.getX() + eastGoal.getWidth())) {
+                        if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= rightGoalBar.getY())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() < rightGoalBar.getY() + rightGoalBar.getHeight())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() > rightGoalBar.getX())
+                                & (shipLabels[i].getX() < rightGoalBar.getX() + rightGoalBar.getWidth())) {
                             updateFacingRight(i);
                         }
-                        if ((shipLabels[i].getX() <= eastGoal.getX() + eastGoal.getWidth())
-                                & (shipLabels[i].getX() > eastGoal.getX())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > eastGoal.getY())
-                                & (shipLabels[i].getY() < eastGoal.getY() + eastGoal.getHeight())) {
+                        if ((shipLabels[i].getX() <= rightGoalBar.getX() + rightGoalBar.getWidth())
+                                & (shipLabels[i].getX() > rightGoalBar.getX())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > rightGoalBar.getY())
+                                & (shipLabels[i].getY() < rightGoalBar.getY() + rightGoalBar.getHeight())) {
                             updateFacingUp(i);
                         }
-                        if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= eastGoal.getX())
-                                & (shipLabels[i].getX() + shipLabels[i].getWidth() < eastGoal.getX() + eastGoal.getWidth())
-                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > eastGoal.getY())
-                                & (shipLabels[i].getY() < eastGoal.getY() + eastGoal.getHeight())) {
+                        if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= rightGoalBar.getX())
+                                & (shipLabels[i].getX() + shipLabels[i].getWidth() < rightGoalBar.getX() + rightGoalBar.getWidth())
+                                & (shipLabels[i].getY() + shipLabels[i].getHeight() > rightGoalBar.getY())
+                                & (shipLabels[i].getY() < rightGoalBar.getY() + rightGoalBar.getHeight())) {
                             updateFacingDown(i);
                         }
 
@@ -1330,14 +1330,14 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                             moveShip(i);
                         }
                         updateShipCollisions(i);
-                        if (shipIcons[i].isVisible()) {
+                        if (burstLabels[i].isVisible()) {
                             updateShipIcon(i);
                         }
                         if (cheatBursts == 1) {
                             runCheatEffect(i);
                         }
                         // Planets block like the grey blocks but only while planetLife is above 0,
-                        // and each contact also calls onPlanetPressed, so several contacts in one
+                        // and each contact also calls onPlanetReached, so several contacts in one
                         // tick call it several times.
                         for (int j = 0; j < planetCount; j++) {
                             // Planets
@@ -1347,7 +1347,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                                     & (shipLabels[i].getX() < planetLabels[j].getX() + planetLabels[j].getWidth())
                                     & (planetLife[j] > 0)) {
                                 updateFacingLeft(i);
-                                onPlanetPressed(j, i);
+                                onPlanetReached(j, i);
                             }
                             if ((shipLabels[i].getY() + shipLabels[i].getHeight() >= planetLabels[j].getY())
                                     & (shipLabels[i].getY() + shipLabels[i].getHeight() < planetLabels[j].getY() + planetLabels[j].getHeight())
@@ -1355,7 +1355,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                                     & (shipLabels[i].getX() < planetLabels[j].getX() + planetLabels[j].getWidth())
                                     & (planetLife[j] > 0)) {
                                 updateFacingRight(i);
-                                onPlanetPressed(j, i);
+                                onPlanetReached(j, i);
                             }
                             if ((shipLabels[i].getX() <= planetLabels[j].getX() + planetLabels[j].getWidth())
                                     & (shipLabels[i].getX() > planetLabels[j].getX())
@@ -1363,7 +1363,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                                     & (shipLabels[i].getY() < planetLabels[j].getY() + planetLabels[j].getHeight())
                                     & (planetLife[j] > 0)) {
                                 updateFacingUp(i);
-                                onPlanetPressed(j, i);
+                                onPlanetReached(j, i);
                             }
                             if ((shipLabels[i].getX() + shipLabels[i].getWidth() >= planetLabels[j].getX())
                                     & (shipLabels[i].getX() + shipLabels[i].getWidth() < planetLabels[j].getX() + planetLabels[j].getWidth())
@@ -1371,7 +1371,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                                     & (shipLabels[i].getY() < planetLabels[j].getY() + planetLabels[j].getHeight())
                                     & (planetLife[j] > 0)) {
                                 updateFacingDown(i);
-                                onPlanetPressed(j, i);
+                                onPlanetReached(j, i);
                             }
                             // Pickups
                             if (((shipLabels[i].getX() > pickupLabels[j].getX() + pickupLabels[j].getWidth())
@@ -1536,105 +1536,105 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                             }
 
                             // Bases
-                            if ((balls[ball].getY() <= centerGoal.getY() + centerGoal.getHeight())
-                                    & (balls[ball].getY() > centerGoal.getY())
-                                    & (balls[ball].getX() + balls[ball].getWidth() > centerGoal.getX())
-                                    & (balls[ball].getX() < centerGoal.getX() + centerGoal.getWidth())) {
+                            if ((balls[ball].getY() <= leftGoalPost.getY() + leftGoalPost.getHeight())
+                                    & (balls[ball].getY() > leftGoalPost.getY())
+                                    & (balls[ball].getX() + balls[ball].getWidth() > leftGoalPost.getX())
+                                    & (balls[ball].getX() < leftGoalPost.getX() + leftGoalPost.getWidth())) {
                                 // The grey blocks reflect balls with the same four tests as the
                                 // planets.
                                 ballDy[ball] = -ballDy[ball];
                             }
-                            if ((balls[ball].getY() + balls[ball].getHeight() >= centerGoal.getY())
-                                    & (balls[ball].getY() + balls[ball].getHeight() < centerGoal.getY() + centerGoal.getHeight())
-                                    & (balls[ball].getX() + balls[ball].getWidth() > centerGoal.getX())
-                                    & (balls[ball].getX() < centerGoal.getX() + centerGoal.getWidth())) {
+                            if ((balls[ball].getY() + balls[ball].getHeight() >= leftGoalPost.getY())
+                                    & (balls[ball].getY() + balls[ball].getHeight() < leftGoalPost.getY() + leftGoalPost.getHeight())
+                                    & (balls[ball].getX() + balls[ball].getWidth() > leftGoalPost.getX())
+                                    & (balls[ball].getX() < leftGoalPost.getX() + leftGoalPost.getWidth())) {
                                 ballDy[ball] = -ballDy[ball];
                             }
-                            if ((balls[ball].getX() <= centerGoal.getX() + centerGoal.getWidth())
-                                    & (balls[ball].getX() > centerGoal.getX())
-                                    & (balls[ball].getY() + balls[ball].getHeight() > centerGoal.getY())
-                                    & (balls[ball].getY() < centerGoal.getY() + centerGoal.getHeight())) {
+                            if ((balls[ball].getX() <= leftGoalPost.getX() + leftGoalPost.getWidth())
+                                    & (balls[ball].getX() > leftGoalPost.getX())
+                                    & (balls[ball].getY() + balls[ball].getHeight() > leftGoalPost.getY())
+                                    & (balls[ball].getY() < leftGoalPost.getY() + leftGoalPost.getHeight())) {
                                 ballDx[ball] = -ballDx[ball];
                             }
-                            if ((balls[ball].getX() + balls[ball].getWidth() >= centerGoal.getX())
-                                    & (balls[ball].getX() + balls[ball].getWidth() < centerGoal.getX() + centerGoal.getWidth())
-                                    & (balls[ball].getY() + balls[ball].getHeight() > centerGoal.getY())
-                                    & (balls[ball].getY() < centerGoal.getY() + centerGoal.getHeight())) {
-                                ballDx[ball] = -ballDx[ball];
-                            }
-
-                            if ((balls[ball].getY() <= infoLabel.getY() + infoLabel.getHeight())
-                                    & (balls[ball].getY() > infoLabel.getY())
-                                    & (balls[ball].getX() + balls[ball].getWidth() > infoLabel.getX())
-                                    & (balls[ball].getX() < infoLabel.getX() + infoLabel.getWidth())) {
-                                ballDy[ball] = -ballDy[ball];
-                            }
-                            if ((balls[ball].getY() + balls[ball].getHeight() >= infoLabel.getY())
-                                    & (balls[ball].getY() + balls[ball].getHeight() < infoLabel.getY() + infoLabel.getHeight())
-                                    & (balls[ball].getX() + balls[ball].getWidth() > infoLabel.getX())
-                                    & (balls[ball].getX() < infoLabel.getX() + infoLabel.getWidth())) {
-                                ballDy[ball] = -ballDy[ball];
-                            }
-                            if ((balls[ball].getX() <= infoLabel.getX() + infoLabel.getWidth())
-                                    & (balls[ball].getX() > infoLabel.getX())
-                                    & (balls[ball].getY() + balls[ball].getHeight() > infoLabel.getY())
-                                    & (balls[ball].getY() < infoLabel.getY() + infoLabel.getHeight())) {
-                                ballDx[ball] = -ballDx[ball];
-                            }
-                            if ((balls[ball].getX() + balls[ball].getWidth() >= infoLabel.getX())
-                                    & (balls[ball].getX() + balls[ball].getWidth() < infoLabel.getX() + infoLabel.getWidth())
-                                    & (balls[ball].getY() + balls[ball].getHeight() > infoLabel.getY())
-                                    & (balls[ball].getY() < infoLabel.getY() + infoLabel.getHeight())) {
+                            if ((balls[ball].getX() + balls[ball].getWidth() >= leftGoalPost.getX())
+                                    & (balls[ball].getX() + balls[ball].getWidth() < leftGoalPost.getX() + leftGoalPost.getWidth())
+                                    & (balls[ball].getY() + balls[ball].getHeight() > leftGoalPost.getY())
+                                    & (balls[ball].getY() < leftGoalPost.getY() + leftGoalPost.getHeight())) {
                                 ballDx[ball] = -ballDx[ball];
                             }
 
-                            if ((balls[ball].getY() <= leftPanel.getY() + leftPanel.getHeight())
-                                    & (balls[ball].getY() > leftPanel.getY())
-                                    & (balls[ball].getX() + balls[ball].getWidth() > leftPanel.getX())
-                                    & (balls[ball].getX() < leftPanel.getX() + leftPanel.getWidth())) {
+                            if ((balls[ball].getY() <= leftGoalBar.getY() + leftGoalBar.getHeight())
+                                    & (balls[ball].getY() > leftGoalBar.getY())
+                                    & (balls[ball].getX() + balls[ball].getWidth() > leftGoalBar.getX())
+                                    & (balls[ball].getX() < leftGoalBar.getX() + leftGoalBar.getWidth())) {
                                 ballDy[ball] = -ballDy[ball];
                             }
-                            if ((balls[ball].getY() + balls[ball].getHeight() >= leftPanel.getY())
-                                    & (balls[ball].getY() + balls[ball].getHeight() < leftPanel.getY() + leftPanel.getHeight())
-                                    & (balls[ball].getX() + balls[ball].getWidth() > leftPanel.getX())
-                                    & (balls[ball].getX() < leftPanel.getX() + leftPanel.getWidth())) {
+                            if ((balls[ball].getY() + balls[ball].getHeight() >= leftGoalBar.getY())
+                                    & (balls[ball].getY() + balls[ball].getHeight() < leftGoalBar.getY() + leftGoalBar.getHeight())
+                                    & (balls[ball].getX() + balls[ball].getWidth() > leftGoalBar.getX())
+                                    & (balls[ball].getX() < leftGoalBar.getX() + leftGoalBar.getWidth())) {
                                 ballDy[ball] = -ballDy[ball];
                             }
-                            if ((balls[ball].getX() <= leftPanel.getX() + leftPanel.getWidth())
-                                    & (balls[ball].getX() > leftPanel.getX())
-                                    & (balls[ball].getY() + balls[ball].getHeight() > leftPanel.getY())
-                                    & (balls[ball].getY() < leftPanel.getY() + leftPanel.getHeight())) {
+                            if ((balls[ball].getX() <= leftGoalBar.getX() + leftGoalBar.getWidth())
+                                    & (balls[ball].getX() > leftGoalBar.getX())
+                                    & (balls[ball].getY() + balls[ball].getHeight() > leftGoalBar.getY())
+                                    & (balls[ball].getY() < leftGoalBar.getY() + leftGoalBar.getHeight())) {
                                 ballDx[ball] = -ballDx[ball];
                             }
-                            if ((balls[ball].getX() + balls[ball].getWidth() >= leftPanel.getX())
-                                    & (balls[ball].getX() + balls[ball].getWidth() < leftPanel.getX() + leftPanel.getWidth())
-                                    & (balls[ball].getY() + balls[ball].getHeight() > leftPanel.getY())
-                                    & (balls[ball].getY() < leftPanel.getY() + leftPanel.getHeight())) {
+                            if ((balls[ball].getX() + balls[ball].getWidth() >= leftGoalBar.getX())
+                                    & (balls[ball].getX() + balls[ball].getWidth() < leftGoalBar.getX() + leftGoalBar.getWidth())
+                                    & (balls[ball].getY() + balls[ball].getHeight() > leftGoalBar.getY())
+                                    & (balls[ball].getY() < leftGoalBar.getY() + leftGoalBar.getHeight())) {
                                 ballDx[ball] = -ballDx[ball];
                             }
 
-                            if ((balls[ball].getY() <= eastGoal.getY() + eastGoal.getHeight())
-                                    & (balls[ball].getY() > eastGoal.getY())
-                                    & (balls[ball].getX() + balls[ball].getWidth() > eastGoal.getX())
-                                    & (balls[ball].getX() < eastGoal.getX() + eastGoal.getWidth())) {
+                            if ((balls[ball].getY() <= rightGoalPost.getY() + rightGoalPost.getHeight())
+                                    & (balls[ball].getY() > rightGoalPost.getY())
+                                    & (balls[ball].getX() + balls[ball].getWidth() > rightGoalPost.getX())
+                                    & (balls[ball].getX() < rightGoalPost.getX() + rightGoalPost.getWidth())) {
                                 ballDy[ball] = -ballDy[ball];
                             }
-                            if ((balls[ball].getY() + balls[ball].getHeight() >= eastGoal.getY())
-                                    & (balls[ball].getY() + balls[ball].getHeight() < eastGoal.getY() + eastGoal.getHeight())
-                                    & (balls[ball].getX() + balls[ball].getWidth() > eastGoal.getX())
-                                    & (balls[ball].getX() < eastGoal.getX() + eastGoal.getWidth())) {
+                            if ((balls[ball].getY() + balls[ball].getHeight() >= rightGoalPost.getY())
+                                    & (balls[ball].getY() + balls[ball].getHeight() < rightGoalPost.getY() + rightGoalPost.getHeight())
+                                    & (balls[ball].getX() + balls[ball].getWidth() > rightGoalPost.getX())
+                                    & (balls[ball].getX() < rightGoalPost.getX() + rightGoalPost.getWidth())) {
                                 ballDy[ball] = -ballDy[ball];
                             }
-                            if ((balls[ball].getX() <= eastGoal.getX() + eastGoal.getWidth())
-                                    & (balls[ball].getX() > eastGoal.getX())
-                                    & (balls[ball].getY() + balls[ball].getHeight() > eastGoal.getY())
-                                    & (balls[ball].getY() < eastGoal.getY() + eastGoal.getHeight())) {
+                            if ((balls[ball].getX() <= rightGoalPost.getX() + rightGoalPost.getWidth())
+                                    & (balls[ball].getX() > rightGoalPost.getX())
+                                    & (balls[ball].getY() + balls[ball].getHeight() > rightGoalPost.getY())
+                                    & (balls[ball].getY() < rightGoalPost.getY() + rightGoalPost.getHeight())) {
                                 ballDx[ball] = -ballDx[ball];
                             }
-                            if ((balls[ball].getX() + balls[ball].getWidth() >= eastGoal.getX())
-                                    & (balls[ball].getX() + balls[ball].getWidth() < eastGoal.getX() + eastGoal.getWidth())
-                                    & (balls[ball].getY() + balls[ball].getHeight() > eastGoal.getY())
-                                    & (balls[ball].getY() < eastGoal.getY() + eastGoal.getHeight())) {
+                            if ((balls[ball].getX() + balls[ball].getWidth() >= rightGoalPost.getX())
+                                    & (balls[ball].getX() + balls[ball].getWidth() < rightGoalPost.getX() + rightGoalPost.getWidth())
+                                    & (balls[ball].getY() + balls[ball].getHeight() > rightGoalPost.getY())
+                                    & (balls[ball].getY() < rightGoalPost.getY() + rightGoalPost.getHeight())) {
+                                ballDx[ball] = -ballDx[ball];
+                            }
+
+                            if ((balls[ball].getY() <= rightGoalBar.getY() + rightGoalBar.getHeight())
+                                    & (balls[ball].getY() > rightGoalBar.getY())
+                                    & (balls[ball].getX() + balls[ball].getWidth() > rightGoalBar.getX())
+                                    & (balls[ball].getX() < rightGoalBar.getX() + rightGoalBar.getWidth())) {
+                                ballDy[ball] = -ballDy[ball];
+                            }
+                            if ((balls[ball].getY() + balls[ball].getHeight() >= rightGoalBar.getY())
+                                    & (balls[ball].getY() + balls[ball].getHeight() < rightGoalBar.getY() + rightGoalBar.getHeight())
+                                    & (balls[ball].getX() + balls[ball].getWidth() > rightGoalBar.getX())
+                                    & (balls[ball].getX() < rightGoalBar.getX() + rightGoalBar.getWidth())) {
+                                ballDy[ball] = -ballDy[ball];
+                            }
+                            if ((balls[ball].getX() <= rightGoalBar.getX() + rightGoalBar.getWidth())
+                                    & (balls[ball].getX() > rightGoalBar.getX())
+                                    & (balls[ball].getY() + balls[ball].getHeight() > rightGoalBar.getY())
+                                    & (balls[ball].getY() < rightGoalBar.getY() + rightGoalBar.getHeight())) {
+                                ballDx[ball] = -ballDx[ball];
+                            }
+                            if ((balls[ball].getX() + balls[ball].getWidth() >= rightGoalBar.getX())
+                                    & (balls[ball].getX() + balls[ball].getWidth() < rightGoalBar.getX() + rightGoalBar.getWidth())
+                                    & (balls[ball].getY() + balls[ball].getHeight() > rightGoalBar.getY())
+                                    & (balls[ball].getY() < rightGoalBar.getY() + rightGoalBar.getHeight())) {
                                 ballDx[ball] = -ballDx[ball];
                             }
                         }
@@ -1697,7 +1697,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                     for (int i = 0; i < playerCount; i++) {
                         // Every ship icon is hidden each second, which ends the 50 ms
                         // updateShipIcon calls until it is shown again.
-                        shipIcons[i].setVisible(false);
+                        burstLabels[i].setVisible(false);
                         shipSpeed[i] = 10;
                         // Only an already started counter of an inactive ship advances.
                         if (idleTicks[i] > 0 && active[i] == 0) {
@@ -2402,18 +2402,18 @@ this.addKeyListener(new KeyListener() {
                 targetPlanet[i] = 0;
             }
             // Moving labels to -1000 puts them outside the visible frame.
-            leftPanel.setLocation(-1000, -1000);
-            leftPanel.setSize(-1000, -1000);   // force to hide
-            eastGoal.setLocation(-1000, -1000);
-            eastGoal.setSize(-1000, -1000);   // force to hide
+            rightGoalPost.setLocation(-1000, -1000);
+            rightGoalPost.setSize(-1000, -1000);   // force to hide
+            rightGoalBar.setLocation(-1000, -1000);
+            rightGoalBar.setSize(-1000, -1000);   // force to hide
 
             blueTopShip.setLocation(0, 270);
             blueBottomShip.setLocation(blueTopShip.getX(),
                     blueTopShip.getY() + blueTopShip.getHeight());
 
-            edgeMarker.setLocation(-1000, -1000);
+            redTopShip.setLocation(-1000, -1000);
 
-            bottomRightIcon.setLocation(-1000, -1000);
+            redBottomShip.setLocation(-1000, -1000);
             // Icon pairs are picked by player 0's color; a color other than these four leaves the
             // current icons in place.
             if ("Red".equals(teamColor[0])) {
@@ -2708,17 +2708,17 @@ this.addKeyListener(new KeyListener() {
                     if ((
                             shipLabels[activeIndex].getX()
                             < (blueTopShip.getX() + blueTopShip.getWidth()) | (
-                            shipLabels[activeIndex].getX() > edgeMarker.getX() + (edgeMarker.getWidth())))) {
-                        // Ships on opposite sides of bottomRightIcon's y line, in either order,
+                            shipLabels[activeIndex].getX() > redTopShip.getX() + (redTopShip.getWidth())))) {
+                        // Ships on opposite sides of redBottomShip's y line, in either order,
                         // lose the enemy.
                         if (((shipLabels[enemyIndex[activeIndex]].getY()
-                                < bottomRightIcon.getY())
-                                & (shipLabels[activeIndex].getY() > bottomRightIcon.getY()))) {
+                                < redBottomShip.getY())
+                                & (shipLabels[activeIndex].getY() > redBottomShip.getY()))) {
                             enemyIndex[activeIndex] = -1;
                         } else if (((shipLabels[enemyIndex[activeIndex]].getY()
-                                > bottomRightIcon.getY())
+                                > redBottomShip.getY())
                                 & (shipLabels[activeIndex].getY()
-                                < bottomRightIcon.getY()))) {
+                                < redBottomShip.getY()))) {
                             enemyIndex[activeIndex] = -1;
 
                         }
@@ -2807,7 +2807,7 @@ this.addKeyListener(new KeyListener() {
     public final void clearBoard() {
         for (int i = 0; i < playerCount; i++) {
             remove(shipLabels[i]);
-            remove(shipIcons[i]);
+            remove(burstLabels[i]);
         }
         for (int i = 0; i < 80; i++) {
             try {
@@ -2957,7 +2957,7 @@ this.addKeyListener(new KeyListener() {
         spawnItems = new String[playerCount];
         teamColor = new String[playerCount];
         shipLabels = new JLabel[playerCount];
-        shipIcons = new JLabel[playerCount];
+        burstLabels = new JLabel[playerCount];
         planetLabels = new JLabel[planetCount];
         planetImages = new JLabel[planetCount];
         pickupLabels = new JLabel[planetCount];
@@ -3035,7 +3035,7 @@ this.addKeyListener(new KeyListener() {
         if (MainMenu.storyStarted == 1) {
             applyLevelSettings();
         }
-        hiddenLabel.setVisible(false);
+        endImageLabel.setVisible(false);
         // clockLabel visibility is set here from timeLimit, then revisited by the Take_Over check
         // and the negative gameTime check. The last of these that applies decides the result.
         if (timeLimit != -1) {
@@ -3129,17 +3129,17 @@ this.addKeyListener(new KeyListener() {
 
 
             add(shipLabels[i]);
-                    shipIcons[i] = new JLabel("");
-                    shipIcons[i].setForeground(Color.LIGHT_GRAY);
-                    shipIcons[i].setSize(84, 84);
-                    shipIcons[i].setOpaque(false);
-                    shipIcons[i].setVisible(false);
-                    shipIcons[i].setBackground(Color.LIGHT_GRAY);
-                    shipIcons[i].setLocation((i * 200), 30);
-                    shipIcons[i].setFont(new Font("Simplified Arabic Fixed", Font.BOLD, 16));
-                    shipIcons[i].setIconTextGap(-40);
-                    shipIcons[i].setForeground(Color.black);
-                    add(shipIcons[i]);
+                    burstLabels[i] = new JLabel("");
+                    burstLabels[i].setForeground(Color.LIGHT_GRAY);
+                    burstLabels[i].setSize(84, 84);
+                    burstLabels[i].setOpaque(false);
+                    burstLabels[i].setVisible(false);
+                    burstLabels[i].setBackground(Color.LIGHT_GRAY);
+                    burstLabels[i].setLocation((i * 200), 30);
+                    burstLabels[i].setFont(new Font("Simplified Arabic Fixed", Font.BOLD, 16));
+                    burstLabels[i].setIconTextGap(-40);
+                    burstLabels[i].setForeground(Color.black);
+                    add(burstLabels[i]);
             // Slots above 3 get a control flag and a heading of 1 here. Both are overwritten
             // later in this same iteration, through heading and MainMenu.playerAi, and again by
             // the loop after this one, so only those later values remain.
@@ -3261,15 +3261,15 @@ this.addKeyListener(new KeyListener() {
         }
         // The left goal column sits at x 110, with its label spanning x 0 to 270 at y 330. The
         // right goal mirrors it, with the column at x 1180 and the label from x 1070 to 1340.
-        centerGoal.setLocation(110, 270);
-        centerGoal.setSize(60, 170);
-        infoLabel.setLocation(0, 330);
-        infoLabel.setSize(270, 50);
+        leftGoalPost.setLocation(110, 270);
+        leftGoalPost.setSize(60, 170);
+        leftGoalBar.setLocation(0, 330);
+        leftGoalBar.setSize(270, 50);
 
-        leftPanel.setLocation(1180, 270);
-        leftPanel.setSize(60, 170);
-        eastGoal.setLocation(1070, 330);
-        eastGoal.setSize(270, 50);
+        rightGoalPost.setLocation(1180, 270);
+        rightGoalPost.setSize(60, 170);
+        rightGoalBar.setLocation(1070, 330);
+        rightGoalBar.setSize(270, 50);
 
         blueTopShip.setLocation(0, 270);
         // Each bottom ship label is stacked directly under its top label using the top label's
@@ -3277,8 +3277,8 @@ this.addKeyListener(new KeyListener() {
         // when this line runs.
         blueBottomShip.setLocation(blueTopShip.getX(), blueTopShip.getY() + blueTopShip.getHeight());
 
-        edgeMarker.setLocation(1070, 270);
-        bottomRightIcon.setLocation(edgeMarker.getX(), edgeMarker.getY() + edgeMarker.getHeight());
+        redTopShip.setLocation(1070, 270);
+        redBottomShip.setLocation(redTopShip.getX(), redTopShip.getY() + redTopShip.getHeight());
 
 
         // In the first pass, each slot's color picks the force-field icon and the ship sprite for
@@ -3312,22 +3312,22 @@ this.addKeyListener(new KeyListener() {
         }
         if ("Red".equals(teamColor[1])) {
             fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
-            edgeMarker.setIcon(new ImageIcon(getClass().getResource(
+            redTopShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Star Ship top r l.gif")));
         }
         if ("Blue".equals(teamColor[1])) {
             fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
-                    edgeMarker.setIcon(new ImageIcon(getClass().getResource(
+                    redTopShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/star ship Blue top l.gif")));
         }
         if ("Green".equals(teamColor[1])) {
             fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
-                    edgeMarker.setIcon(new ImageIcon(getClass().getResource(
+                    redTopShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/Space craft green top l.gif")));
         }
         if ("Yellow".equals(teamColor[1])) {
             fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
-                    edgeMarker.setIcon(new ImageIcon(getClass().getResource(
+                    redTopShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/Space craft yellow top l.gif")));
         }
         if ("None".equals(teamColor[1])) {
@@ -3360,22 +3360,22 @@ this.addKeyListener(new KeyListener() {
         }
         if ("Red".equals(teamColor[3])) {
             fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
-                    bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
+                    redBottomShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/Star Ship bottom r l.gif")));
         }
         if ("Blue".equals(teamColor[3])) {
             fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
-                    bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
+                    redBottomShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/star ship Blue bottom l.gif")));
         }
         if ("Green".equals(teamColor[3])) {
             fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
-                    bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
+                    redBottomShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/Space craft green bottom l.gif")));
         }
         if ("Yellow".equals(teamColor[3])) {
             fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
-                    bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
+                    redBottomShip.setIcon(new ImageIcon(getClass().getResource(
                             "/Resources/Star Ships/Star ship Face Left/Space craft yellow bottom l.gif")));
         }
         if ("None".equals(teamColor[3])) {
@@ -3407,22 +3407,22 @@ this.addKeyListener(new KeyListener() {
          if ("None".equals(teamColor[1])) {
             if ("Red".equals(teamColor[3])) {
                 fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
-                edgeMarker.setIcon(new ImageIcon(getClass().getResource(
+                redTopShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Star Ship top r l.gif")));
             }
             if ("Blue".equals(teamColor[3])) {
                 fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
-                edgeMarker.setIcon(new ImageIcon(getClass().getResource(
+                redTopShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/star ship Blue top l.gif")));
             }
             if ("Green".equals(teamColor[3])) {
                 fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
-                edgeMarker.setIcon(new ImageIcon(getClass().getResource(
+                redTopShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Space craft green top l.gif")));
             }
             if ("Yellow".equals(teamColor[3])) {
                 fieldNorthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
-                edgeMarker.setIcon(new ImageIcon(getClass().getResource(
+                redTopShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Space craft yellow top l.gif")));
             }
         }
@@ -3451,22 +3451,22 @@ this.addKeyListener(new KeyListener() {
         if ("None".equals(teamColor[3])) {
             if ("Red".equals(teamColor[1])) {
                 fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald.gif")));
-                bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
+                redBottomShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Star Ship bottom r l.gif")));
             }
             if ("Blue".equals(teamColor[1])) {
                 fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald blue.gif")));
-                bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
+                redBottomShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/star ship Blue bottom l.gif"))); 
             }
             if ("Green".equals(teamColor[1])) {
                 fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Green.gif")));
-                bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
+                redBottomShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Space craft green bottom l.gif")));
             }
             if ("Yellow".equals(teamColor[1])) {
                 fieldSouthEast.setIcon(new ImageIcon(getClass().getResource("/Resources/Spectilatys/Force Feald Yellow.gif")));
-                bottomRightIcon.setIcon(new ImageIcon(getClass().getResource(
+                redBottomShip.setIcon(new ImageIcon(getClass().getResource(
                     "/Resources/Star Ships/Star ship Face Left/Space craft yellow bottom l.gif"))); 
             }
         }
@@ -3485,10 +3485,10 @@ this.addKeyListener(new KeyListener() {
             fieldNorthEast.setLocation(-1000, -1000);
             fieldSouthEast.setLocation(fieldNorthEast.getX(), fieldNorthEast.getY() + fieldNorthEast.getHeight());
         }
-        centerGoal.setOpaque(false);
-        infoLabel.setOpaque(false);
-        leftPanel.setOpaque(false);
-        eastGoal.setOpaque(false);
+        leftGoalPost.setOpaque(false);
+        leftGoalBar.setOpaque(false);
+        rightGoalPost.setOpaque(false);
+        rightGoalBar.setOpaque(false);
 
         bannerLabel.setSize(5, 5);
 
@@ -3632,7 +3632,7 @@ this.addKeyListener(new KeyListener() {
 	 * @param p      planet index
 	 * @param shipId ship index
 	 */
-	public final void onPlanetPressed(int p, int shipId) {
+	public final void onPlanetReached(int p, int shipId) {
 
 		// An inactive ship (entry 0) changes nothing in any mode.
 		if (active[shipId] != 0) {
@@ -3845,7 +3845,7 @@ this.addKeyListener(new KeyListener() {
 	 */
 	private void claimPlanet(int p, int shipId) {
 
-		// Unlike Take_Over in onPlanetPressed, this adds a point without checking the current
+		// Unlike Take_Over in onPlanetReached, this adds a point without checking the current
 		// owner and takes none away from it. Calling it on a planet the team already holds
 		// therefore still raises that team's score.
 		if (shipLabels[shipId].getBackground() == Color.red) {
@@ -4162,8 +4162,8 @@ this.addKeyListener(new KeyListener() {
 
 		playAgainButton.setVisible(true);
 
-		hiddenLabel.setVisible(true);
-		hiddenLabel.setIcon(new ImageIcon(getClass().getResource("/Resources/Pat Sample spin small.gif")));
+		endImageLabel.setVisible(true);
+		endImageLabel.setIcon(new ImageIcon(getClass().getResource("/Resources/Pat Sample spin small.gif")));
 
 		int gameTie = 0;
 
@@ -4323,12 +4323,12 @@ this.addKeyListener(new KeyListener() {
 	 */
 	public final void showBurst(int i) {
 
-		shipIcons[i].setVisible(true);
+		burstLabels[i].setVisible(true);
 		// The burst image sits 21 pixels up and to the left of the ship label's corner. Which
 		// frame shows depends on the caller having set heading[i] first.
-		shipIcons[i].setLocation(shipLabels[i].getX() - 21, shipLabels[i].getY() - 21);
+		burstLabels[i].setLocation(shipLabels[i].getX() - 21, shipLabels[i].getY() - 21);
 
-		shipIcons[i].setIcon(
+		burstLabels[i].setIcon(
 				new ImageIcon(getClass().getResource("/Resources/Spectilatys/Fule_Burst/berst " + heading[i] + ".png")));
 
 	}
@@ -4408,7 +4408,7 @@ this.addKeyListener(new KeyListener() {
             offsetY[shipIndex] = (int) (Math.sin(Math.toRadians((heading[shipIndex] - 1) * 22.5)) * facingX[shipIndex] * -(shipSpeed[shipIndex]));
         }
         // The icon label is hidden on every call, whether or not the ship is active.
-        shipIcons[shipIndex].setVisible(false);
+        burstLabels[shipIndex].setVisible(false);
     }
 
     /**
@@ -4497,59 +4497,59 @@ this.addKeyListener(new KeyListener() {
      * @noinspection SpellCheckingInspection, AssignmentUsedAsCondition
      */
 
-    public final void updateShipCollisions(int shipthing) {
+    public final void updateShipCollisions(int shipIndex) {
         // get how much damage the shild takes when you get hit at shipLife
         for (int c = 0; c < 20; c++) {
             // The boxes are apart only if one lies fully left, right, above or below the other,
             // and the negation of that is a hit; edges that just touch count as a hit.
-            if (!(shipLabels[shipthing].getX() > mineLabels[c].getX() + mineLabels[c].getWidth()
-                    | shipLabels[shipthing].getX() + shipLabels[shipthing].getWidth() < mineLabels[c].getX()
-                    | shipLabels[shipthing].getY() + shipLabels[shipthing].getHeight() < mineLabels[c].getY()
-                    | shipLabels[shipthing].getY() > mineLabels[c].getY() + mineLabels[c].getHeight())) {
+            if (!(shipLabels[shipIndex].getX() > mineLabels[c].getX() + mineLabels[c].getWidth()
+                    | shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth() < mineLabels[c].getX()
+                    | shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight() < mineLabels[c].getY()
+                    | shipLabels[shipIndex].getY() > mineLabels[c].getY() + mineLabels[c].getHeight())) {
                 // Once destroyShip sets active to 0, later barriers and balls in this same loop no
                 // longer hurt the ship.
-                if (active[shipthing] == 1 & !"None".equals(teamColor[shipthing])) {
+                if (active[shipIndex] == 1 & !"None".equals(teamColor[shipIndex])) {
                     // Parking the barrier at (-200, -200) takes it out of play, so each barrier
                     // can hit only once.
                     mineLabels[c].setLocation(-200, -200);
-                    shipLife[shipthing] = shipLife[shipthing] - 4;
-                    if (shipLife[shipthing] <= 0) {
-                        destroyShip(shipthing, -100);
+                    shipLife[shipIndex] = shipLife[shipIndex] - 4;
+                    if (shipLife[shipIndex] <= 0) {
+                        destroyShip(shipIndex, -100);
                     }
                 }
             }
-            if (!(shipLabels[shipthing].getX() > (balls[c].getX() + balls[c].getWidth())
-                    | shipLabels[shipthing].getX() + shipLabels[shipthing].getWidth() < balls[c].getX()
-                    | shipLabels[shipthing].getY() + shipLabels[shipthing].getHeight() < (balls[c].getY())
-                    | shipLabels[shipthing].getY() > (balls[c].getY() + balls[c].getHeight()))) {
-                if (active[shipthing] == 1 & !"None".equals(teamColor[shipthing])) {
+            if (!(shipLabels[shipIndex].getX() > (balls[c].getX() + balls[c].getWidth())
+                    | shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth() < balls[c].getX()
+                    | shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight() < (balls[c].getY())
+                    | shipLabels[shipIndex].getY() > (balls[c].getY() + balls[c].getHeight()))) {
+                if (active[shipIndex] == 1 & !"None".equals(teamColor[shipIndex])) {
                     // Stopping the ball and turning it light gray frees the slot. With a life of
                     // 10, a ship survives two such hits and dies on the third (10, 6, 2, -2).
                     balls[c].setLocation(-200, -200);
                     ballDx[c] = 0;
                     ballDy[c] = 0;
                     balls[c].setBackground(Color.LIGHT_GRAY);
-                    shipLife[shipthing] = shipLife[shipthing] - 4;
-                    if (shipLife[shipthing] <= 0) {
-                        destroyShip(shipthing, -100);
+                    shipLife[shipIndex] = shipLife[shipIndex] - 4;
+                    if (shipLife[shipIndex] <= 0) {
+                        destroyShip(shipIndex, -100);
                     }
                 }
             }
         }
         // Leaving the screen by more than 200 px disables the ship without calling destroyShip, so
         // no points are given and no sound plays.
-        if ((shipLabels[shipthing].getX() < -200 | shipLabels[shipthing].getX() > (screenWidth + 200))
-                | (shipLabels[shipthing].getY() < -200 | shipLabels[shipthing].getY() > (screenHeight + 200))) {
-            if (active[shipthing] == 1 & !"None".equals(teamColor[shipthing])) {
-                idleTicks[shipthing] = 1;
-                active[shipthing] = 0;
-                updateShip(shipthing);
+        if ((shipLabels[shipIndex].getX() < -200 | shipLabels[shipIndex].getX() > (screenWidth + 200))
+                | (shipLabels[shipIndex].getY() < -200 | shipLabels[shipIndex].getY() > (screenHeight + 200))) {
+            if (active[shipIndex] == 1 & !"None".equals(teamColor[shipIndex])) {
+                idleTicks[shipIndex] = 1;
+                active[shipIndex] = 0;
+                updateShip(shipIndex);
             }
         }
         for (int b = 0; b < 80; b++) {
             // Unlike the ship overlap tests, these need the asteroid to lie strictly inside the
             // target label, not just touch it.
-            if ((centerGoal.getX() < laserLabels[b].getX()) & (centerGoal.getX() + centerGoal.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (centerGoal.getY() < laserLabels[b].getY()) & (centerGoal.getY() + centerGoal.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
+            if ((leftGoalPost.getX() < laserLabels[b].getX()) & (leftGoalPost.getX() + leftGoalPost.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (leftGoalPost.getY() < laserLabels[b].getY()) & (leftGoalPost.getY() + leftGoalPost.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                 playSound("/Resources/sound/Planet Explosion.wav");
                 laserLabels[b].setText("");
                 // Moving up and left by 25 and resizing to 50 by 50 makes room for the explosion
@@ -4561,7 +4561,7 @@ this.addKeyListener(new KeyListener() {
                 laserLabels[b].setSize(50, 50);
                 laserLabels[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
             }
-            if ((infoLabel.getX() < laserLabels[b].getX()) & (infoLabel.getX() + infoLabel.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (infoLabel.getY() < laserLabels[b].getY()) & (infoLabel.getY() + infoLabel.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
+            if ((leftGoalBar.getX() < laserLabels[b].getX()) & (leftGoalBar.getX() + leftGoalBar.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (leftGoalBar.getY() < laserLabels[b].getY()) & (leftGoalBar.getY() + leftGoalBar.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                 playSound("/Resources/sound/Planet Explosion.wav");
                 laserLabels[b].setText("");
                 laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
@@ -4570,7 +4570,7 @@ this.addKeyListener(new KeyListener() {
                 laserLabels[b].setSize(50, 50);
                 laserLabels[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
             }
-            if ((leftPanel.getX() < laserLabels[b].getX()) & (leftPanel.getX() + leftPanel.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (leftPanel.getY() < laserLabels[b].getY()) & (leftPanel.getY() + leftPanel.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
+            if ((rightGoalPost.getX() < laserLabels[b].getX()) & (rightGoalPost.getX() + rightGoalPost.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (rightGoalPost.getY() < laserLabels[b].getY()) & (rightGoalPost.getY() + rightGoalPost.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                 playSound("/Resources/sound/Planet Explosion.wav");
                 laserLabels[b].setText("");
                 laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
@@ -4579,7 +4579,7 @@ this.addKeyListener(new KeyListener() {
                 laserLabels[b].setSize(50, 50);
                 laserLabels[b].setIcon(new ImageIcon(Toolkit.getDefaultToolkit().createImage(getClass().getResource("/Resources/EXPLOSION_Balt_Explosion.gif"))));
             }
-            if ((eastGoal.getX() < laserLabels[b].getX()) & (eastGoal.getX() + eastGoal.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (eastGoal.getY() < laserLabels[b].getY()) & (eastGoal.getY() + eastGoal.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
+            if ((rightGoalBar.getX() < laserLabels[b].getX()) & (rightGoalBar.getX() + rightGoalBar.getWidth()) > laserLabels[b].getX() + laserLabels[b].getWidth() & (rightGoalBar.getY() < laserLabels[b].getY()) & (rightGoalBar.getY() + rightGoalBar.getHeight()) > laserLabels[b].getY() + laserLabels[b].getHeight()) {
                 playSound("/Resources/sound/Planet Explosion.wav");
                 laserLabels[b].setText("");
                 laserLabels[b].setLocation(laserLabels[b].getX() - 25, laserLabels[b].getY() - 25);
@@ -4668,20 +4668,20 @@ this.addKeyListener(new KeyListener() {
             int sourceShipid;
             // A ship hit also needs the shot wholly inside the ship's box, and only an active ship
             // can be hit.
-            if ((shipLabels[shipthing].getX() < laserLabels[b].getX()
-                    & shipLabels[shipthing].getX() + shipLabels[shipthing].getWidth() > laserLabels[b].getX() + laserLabels[b].getWidth()
-                    & shipLabels[shipthing].getY() < laserLabels[b].getY()
-                    & shipLabels[shipthing].getY() + shipLabels[shipthing].getHeight() > laserLabels[b].getY() + laserLabels[b].getHeight()
-                    & active[shipthing] == 1)) {
+            if ((shipLabels[shipIndex].getX() < laserLabels[b].getX()
+                    & shipLabels[shipIndex].getX() + shipLabels[shipIndex].getWidth() > laserLabels[b].getX() + laserLabels[b].getWidth()
+                    & shipLabels[shipIndex].getY() < laserLabels[b].getY()
+                    & shipLabels[shipIndex].getY() + shipLabels[shipIndex].getHeight() > laserLabels[b].getY() + laserLabels[b].getHeight()
+                    & active[shipIndex] == 1)) {
                 // A light gray or pink background, or any icon, marks a shot that cannot hurt, so
                 // spent or exploding shots pass through ships.
-                if (!"None".equals(teamColor[shipthing]) & laserLabels[b].getBackground() != Color.LIGHT_GRAY
+                if (!"None".equals(teamColor[shipIndex]) & laserLabels[b].getBackground() != Color.LIGHT_GRAY
                         & laserLabels[b].getBackground() != Color.pink & laserLabels[b].getIcon() == null) {
-                    sourceShipid = shipthing;
+                    sourceShipid = shipIndex;
 
                     // the asteroid's text holds the index of the ship that shot it
                     try {
-                        // If the text is not a number, the id stays at shipthing and the shot does
+                        // If the text is not a number, the id stays at shipIndex and the shot does
                         // no damage; text "2" hitting ship 0 costs ship 0 one point of
                         // shipLife.
                         sourceShipid = Integer.parseInt(laserLabels[b].getText());
@@ -4689,14 +4689,14 @@ this.addKeyListener(new KeyListener() {
                     }
 
                     // a ship is not hurt by its own shots
-                    if (!(sourceShipid == shipthing)) {
+                    if (!(sourceShipid == shipIndex)) {
                         // An asteroid shot costs 1 charge, a quarter of a barrier or ball hit.
-                        shipLife[shipthing] = shipLife[shipthing] - 1;
+                        shipLife[shipIndex] = shipLife[shipIndex] - 1;
 
-                        if (shipLife[shipthing] <= 0) {
+                        if (shipLife[shipIndex] <= 0) {
                             // The asteroid index goes to destroyShip so its color picks the
                             // scoring team; after that the shot is greyed and parked.
-                            destroyShip(shipthing, b);
+                            destroyShip(shipIndex, b);
                             laserLabels[b].setBackground(Color.LIGHT_GRAY);
                             laserLabels[b].setLocation(-200, -200);
                         } else {

@@ -73,7 +73,7 @@ class ItemTest extends ProgramTest {
         game.deployItem(0);
         assertEquals("Fule 19", game.heldItems[0]);
         assertEquals(25, game.offsetX[0]);
-        assertTrue(game.shipIcons[0].isVisible());
+        assertTrue(game.burstLabels[0].isVisible());
         game.heldItems[0] = "Fule 11";
         game.deployItem(0);
         assertEquals("Fule 10", game.heldItems[0], "a stack loses one unit a use");

@@ -177,7 +177,7 @@ class MatchTest extends ProgramTest {
             assertSame(Color.orange, game.balls[1].getBackground(), "bouncer launched");
         } else {
             assertEquals("Fule 14", item);
-            assertTrue(game.shipIcons[0].isVisible(), "fuel burst shown");
+            assertTrue(game.burstLabels[0].isVisible(), "fuel burst shown");
         }
         assertEquals(item.replace("2", "1").replace("14", "13"), game.heldItems[0]);
         assertTrue(game.offsetX[0] != 0 || game.offsetY[0] != 0, "recoil pushes the ship");
@@ -237,6 +237,6 @@ class MatchTest extends ProgramTest {
         assertEquals(20, game.fireInterval[1], "difficulty 4 for the computer ship");
         assertEquals(65, game.fireInterval[0]);
         Support.type(game, "cheate");
-        assertTrue(Support.waitUntil(() -> game.shipIcons[1].isVisible(), 1000), "fuel bursts shown");
+        assertTrue(Support.waitUntil(() -> game.burstLabels[1].isVisible(), 1000), "fuel bursts shown");
     }
 }

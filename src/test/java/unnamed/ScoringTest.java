@@ -8,7 +8,7 @@ import java.awt.Color;
 import javax.swing.JLabel;
 import org.junit.jupiter.api.Test;
 
-/** Planets and scores per game mode: onPlanetPressed, claimPlanet and destroyShip. */
+/** Planets and scores per game mode: onPlanetReached, claimPlanet and destroyShip. */
 class ScoringTest extends ProgramTest {
 
     private static BattleFrame match(String mode) throws Exception {
@@ -18,14 +18,14 @@ class ScoringTest extends ProgramTest {
     @Test
     void takeOverMovesAPointFromTheOldOwnerAndOwnPlanetsOrInactiveShipsChangeNothing() throws Exception {
         BattleFrame game = match("Take_Over");
-        game.onPlanetPressed(0, 0);
+        game.onPlanetReached(0, 0);
         assertSame(Color.green, game.planetLabels[0].getBackground());
-        game.onPlanetPressed(0, 1);
+        game.onPlanetReached(0, 1);
         assertSame(Color.blue, game.planetLabels[0].getBackground());
-        game.onPlanetPressed(0, 3);
+        game.onPlanetReached(0, 3);
         assertArrayEquals(new int[] {0, 1, 0, 0}, game.teamScores);
         game.active[2] = 0;
-        game.onPlanetPressed(1, 2);
+        game.onPlanetReached(1, 2);
         assertSame(Color.LIGHT_GRAY, game.planetLabels[1].getBackground());
         assertArrayEquals(new int[] {0, 1, 0, 0}, game.teamScores);
     }
@@ -33,9 +33,9 @@ class ScoringTest extends ProgramTest {
     @Test
     void stealGivesTenForACaptureAndTheOldOwnerKeepsItsPoints() throws Exception {
         BattleFrame game = match("Steal");
-        game.onPlanetPressed(0, 0);
-        game.onPlanetPressed(0, 1);
-        game.onPlanetPressed(0, 3);
+        game.onPlanetReached(0, 0);
+        game.onPlanetReached(0, 1);
+        game.onPlanetReached(0, 3);
         assertArrayEquals(new int[] {0, 10, 0, 10}, game.teamScores);
     }
 
@@ -43,13 +43,13 @@ class ScoringTest extends ProgramTest {
     void strikeClaimsOnlyAPlanetWhoseCounterHasRunDownAndScoresNothingForIt() throws Exception {
         BattleFrame game = match("Strike");
         game.strikeCounters[0] = 2;
-        game.onPlanetPressed(0, 0);
+        game.onPlanetReached(0, 0);
         assertSame(Color.LIGHT_GRAY, game.planetLabels[0].getBackground());
         game.strikeCounters[0] = 0;
-        game.onPlanetPressed(0, 0);
+        game.onPlanetReached(0, 0);
         assertSame(Color.green, game.planetLabels[0].getBackground());
         assertEquals(5, game.strikeCounters[0]);
-        game.onPlanetPressed(0, 1);
+        game.onPlanetReached(0, 1);
         assertSame(Color.green, game.planetLabels[0].getBackground());
         assertArrayEquals(new int[] {0, 0, 0, 0}, game.teamScores);
     }
@@ -63,7 +63,7 @@ class ScoringTest extends ProgramTest {
         for (int p = 0; p < 8; p++) {
             assertSame(owners[p], game.planetLabels[p].getBackground(), "planet " + p);
         }
-        game.onPlanetPressed(2, 0);
+        game.onPlanetReached(2, 0);
         assertSame(Color.blue, game.planetLabels[2].getBackground());
         assertArrayEquals(new int[] {0, 4, 0, 4}, game.teamScores);
     }
