@@ -71,7 +71,7 @@ import library.NullGravity;
  * The public arrays and counters in this frame make up the round state. initGame places every
  * label it creates with explicit setLocation and setSize calls.
  * Runs a battle board on which coloured ships capture planets, team scores rise or fall, and the
- * game ends by score, time or planet count. buildPlanetLabels builds the planet, image and hand labels,
+ * game ends by score, time or planet count. buildPlanetLabels builds the planet, image and pickup labels,
  * then calls positionPlanets and loadPlanetIcons, which both need those labels to exist.
  * onPlanetReached and claimPlanet recolour planets and change the shared teamScores array.
  * checkEndCondition reads those scores and calls endGame once the current mode's end rule holds.
@@ -229,13 +229,13 @@ public class BattleFrame extends JFrame
    * Item held by each ship, such as "Bouncer 2", "Bomb 2" or "Fule 14"; pickups overwrite it and
    * the computer deploy checks compare it by value.
    * resetShip copies the matching spawnItems entry into this array each time a ship spawns.
-   * Needed to track card info
+   * Needed to track item info
    * Held item as a name plus a remaining count, such as "Bomb 2" or "Fule 7"; deployItem counts
    * it down by one per use.
    */
   public String[] heldItems = new String[playerCount];
   /**
-   * Needed to track card info
+   * Needed to track item info
    */
   private String[] spawnItems = new String[playerCount];
   /**
@@ -304,7 +304,7 @@ public class BattleFrame extends JFrame
   private JLabel[] mineLabels = new JLabel[20];
 
   /**
-   * The four board arrays that follow share this fixed length of 80 and are indexed in step with
+   * The four laser arrays that follow share this fixed length of 80 and are indexed in step with
    * these labels.
    * Bomb labels. The 10 ms and per-second tasks read their background (LIGHT_GRAY, then pink),
    * icon and position, and take the owning ship's index from their text.
@@ -329,7 +329,7 @@ public class BattleFrame extends JFrame
   private int[] laserSpeeds = new int[80];
 
   /**
-   * Same ordering rule as playerCount: the planet and hand arrays below read this value once, at
+   * Same ordering rule as playerCount: the planet and pickup arrays below read this value once, at
    * construction, to set their lengths.
    * The planet arrays are sized from this initial 8 at field initialisation; the constructor
    * later replaces the count itself with NullGravity.planetCount, and every planet loop uses the
@@ -1394,7 +1394,7 @@ if (fireInterval[i]<70&&active[i]==1&&!"None".equals(teamColor[i])&&targetPlanet
                                 }
                                 if (pickupLabels[j].getBackground()==Color.DARK_GRAY) {
                                     pickupLabels[j].setLocation(-100, -100);
-                                    // Taking a card replaces whatever item the ship held.
+                                    // Taking a pickup replaces whatever item the ship held.
                                     heldItems[i]="Bomb 2";
                                 }
                                 if (pickupLabels[j].getBackground()==Color.BLUE) {
